@@ -1,0 +1,172 @@
+import com.intel.mobile.base.IntelMobileException;
+import com.intel.mobile.network.ProtocolCdmaInstance;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.AbstractTableModel;
+
+/**
+ * Advanced tab for a CDMA protocol instance: a read-only three-column table that is refilled on
+ * each refresh.
+ */
+class ProtocolCdmaAdvancedPanel
+    extends JPanel
+{
+    /**
+     * Backed by a fixed 32 by 3 array. getRowCount reports all 32 rows whether filled or not, so
+     * unfilled rows display as empty.
+     */
+    static class ProtocolCdmaTableModel
+        extends AbstractTableModel
+    {
+
+        public int getColumnCount()
+        {
+            return names.length;
+        }
+
+        public int getRowCount()
+        {
+            return data.length;
+        }
+
+        public Object getValueAt(int i, int j)
+        {
+            return data[i][j];
+        }
+
+        public String getColumnName(int i)
+        {
+            return names[i];
+        }
+
+        public Class getColumnClass(int i)
+        {
+            // Every column holds strings; the class is looked up once and cached
+            return ProtocolCdmaAdvancedPanel.stringClass != null ? ProtocolCdmaAdvancedPanel.stringClass : (ProtocolCdmaAdvancedPanel.stringClass = ProtocolCdmaAdvancedPanel.classForName("java.lang.String"));
+        }
+
+        /**
+         * The table never edits cells, so setValueAt is reached only through direct calls.
+         */
+        public boolean isCellEditable(int i, int j)
+        {
+            return false;
+        }
+
+        public void setValueAt(Object obj, int i, int j)
+        {
+            data[i][j] = obj;
+        }
+
+        /**
+         * Rewrites rows from the top and skips null properties. A row written by an earlier
+         * refresh stays if its property has since become null.
+         */
+        private void initialize()
+            throws IntelMobileException
+        {
+            int i = 0;
+
+            // The owner's myInstance is read here, so it must be set before the first refresh.
+            if(!panel.myInstance.AnswerState.IsNull())
+            {
+                data[i][0] = "AnswerState";
+                data[i][1] = panel.myInstance.AnswerState.IsNull() ? ""
+                    : String.valueOf(panel.myInstance.AnswerState.GetValue());
+                data[i++][2] = "";
+            }
+            
+            if(!panel.myInstance.ProtocolRevision.IsNull())
+            {
+                data[i][0] = "ProtocolRevision";
+                data[i][1] = panel.myInstance.ProtocolRevision.IsNull() ? ""
+                    : String.valueOf(panel.myInstance.ProtocolRevision.GetValue());
+                data[i++][2] = "";
+            }
+            if(!panel.myInstance.ExtendedCallerId.IsNull())
+            {
+                data[i][0] = "ExtendedCallerId";
+                data[i][1] = panel.myInstance.ExtendedCallerId.IsNull() ? ""
+                    : String.valueOf(panel.myInstance.ExtendedCallerId.GetValue());
+                data[i++][2] = "";
+            }
+        }
+
+        private final String names[];
+        private Object data[][];
+        private final ProtocolCdmaAdvancedPanel panel;
+
+        ProtocolCdmaTableModel(ProtocolCdmaAdvancedPanel owner)
+        {
+            
+            panel = owner;
+            names = (new String[] {
+                "Attribute", "Value", "Description"
+            });
+            data = new Object[32][3];
+        }
+    }
+
+
+    ProtocolCdmaAdvancedPanel(ProtocolCdmaInstance instance)
+    {
+        jScrollPane = null;
+        jTable = null;
+        // The model can be built before myInstance is assigned because it reads the instance only
+        // in initialize.
+        dataModel = new ProtocolCdmaTableModel(this);
+        myInstance = null;
+        myInstance = instance;
+        setLayout(new BorderLayout());
+        add(getJScrollPane(), "Center");
+    }
+
+    void refresh()
+        throws IntelMobileException
+    {
+        dataModel.initialize();
+    }
+
+    private JScrollPane getJScrollPane()
+    {
+        if(jScrollPane == null)
+        {
+            jScrollPane = new JScrollPane();
+            jScrollPane.setViewportView(getJTable());
+        }
+        return jScrollPane;
+    }
+
+    private JTable getJTable()
+    {
+        if(jTable == null)
+            jTable = new JTable(dataModel);
+        return jTable;
+    }
+
+    /**
+     * A missing class becomes the unchecked NoClassDefFoundError, so this lookup can be used
+     * inside getColumnClass, which declares no exceptions.
+     */
+    static Class classForName(String s)
+    {
+        try
+        {
+            return Class.forName(s);
+        }
+        catch(ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    private JScrollPane jScrollPane;
+    private JTable jTable;
+    private ProtocolCdmaTableModel dataModel;
+    private ProtocolCdmaInstance myInstance;
+    static Class stringClass;
+}
