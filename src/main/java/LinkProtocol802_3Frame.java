@@ -194,7 +194,7 @@ public class LinkProtocol802_3Frame extends JFrame
 
     private void AddFunctionEvent(EventProperty obj, String name) {
 		// The third argument is passed as an empty string for every function event.
-		getJPanelFunctionEvent().getJPanelEvent().dataModel.addEventItem(obj, name, "", protocol802_3Instance);
+		getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(obj, name, "", protocol802_3Instance);
     }   
 
     private void initialPropertyEvent() {
@@ -222,7 +222,7 @@ public class LinkProtocol802_3Frame extends JFrame
         {
             if(!obj.IsStatic())
             {
-                getJPanelPropertyEvent().getJPanelEvent().dataModel.addEventItem(obj, obj.GetName(), "",protocol802_3Instance);
+                getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(obj, obj.GetName(), "",protocol802_3Instance);
                 getJPanelThreshold().addPropertyItem(obj);
             }
         }

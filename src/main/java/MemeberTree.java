@@ -312,6 +312,20 @@ public class MemeberTree extends JPanel
             jMenu.setText("Action");
             JMenuItem scanMenuItem = new JMenuItem("Scan for hardware changes");
             jMenu.add(scanMenuItem);
+            scanMenuItem.addActionListener(new java.awt.event.ActionListener()
+            {
+                public void actionPerformed(ActionEvent e)
+                {
+                    try
+                    {
+                        refreshTree();
+                    }
+                    catch (IntelMobileException mobileExp)
+                    {
+                        mobileExp.printStackTrace();
+                    }
+                }
+            });
         }
         return jMenu;
     }

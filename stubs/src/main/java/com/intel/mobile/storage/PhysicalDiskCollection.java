@@ -1,0 +1,15 @@
+/* Stand-in for the platform library (not the real one, see README): the instances of a PhysicalDisk class. */
+package com.intel.mobile.storage;
+
+import com.intel.mobile.base.InstanceCollection;
+import com.intel.mobile.base.InstanceObject;
+
+import java.util.List;
+
+public class PhysicalDiskCollection extends InstanceCollection
+{
+    PhysicalDiskCollection(List<InstanceObject> instances)
+    {
+        super(instances);
+    }
+}
