@@ -568,9 +568,6 @@ public class EditThresholdDlg extends JDialog
 	 */
 	private void OKPressed()
 	{
-		// This is set before any check, so it stays 1 even when the input is rejected and the
-		// dialog stays open.
-		okFlag = 1;
 		int uSlider;
 		boolean bMatch, bDiff, bLow, bHigh;
 		int uProperty;
@@ -786,6 +783,8 @@ public class EditThresholdDlg extends JDialog
 				// button is disabled.
 				throw new Exception("Field Value fault exception");
 			}
+			// Only the branches that made a threshold get here.
+			okFlag = 1;
 		} catch (Exception ex) {
 			// Message type 0 is JOptionPane.ERROR_MESSAGE.
 			JOptionPane
@@ -843,7 +842,7 @@ public class EditThresholdDlg extends JDialog
 
 	private ThresholdsPanel.JThresholdListPanel.JPropertyTableModel m_model = null;
 	/**
-	 * This becomes 1 once OK has been pressed, whether or not a threshold was created.
+	 * This becomes 1 once OK has created a threshold; rejected input leaves it as it was.
 	 */
 	public int okFlag = 0;
 

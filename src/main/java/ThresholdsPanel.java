@@ -17,7 +17,7 @@ import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * Lists thresholds in a table over a row of Add, Remove and Remove ALL buttons. The table occupies
+ * Lists thresholds in a table over a row of Add, Remove, Edit and Remove ALL buttons. The table occupies
  * y 0 to 300 and the buttons y 300 to 350, both 620 wide.
  */
 public class ThresholdsPanel extends JPanel {
@@ -118,6 +118,7 @@ private Vector vectPropertyCollection = new Vector();
 			ButtonPanel.setLayout(null);
 			ButtonPanel.add(getAddButton());
 			ButtonPanel.add(getRemoveButton());
+			ButtonPanel.add(getEditButton());
 			ButtonPanel.add(getRemoveAllButton());
 		}
 		return ButtonPanel;
@@ -152,8 +153,8 @@ private Vector vectPropertyCollection = new Vector();
 	private JButton getRemoveButton()
 	{
 		JButton btRemove = new JButton("Remove");
-		// The x positions are Add 10, Remove 2*10+140=160, and Remove ALL 4*10+3*140=460. This
-		// leaves the 310 slot empty, and Remove ALL ends at 600.
+		// The x positions are Add 10, Remove 2*10+140=160, Edit 3*10+2*140=310, and Remove ALL
+		// 4*10+3*140=460, which ends at 600.
 		btRemove.setBounds(ButtonInterval*2+ButtonWidth,10,ButtonWidth,25);
 		btRemove.addActionListener(new ActionListener(){
 
@@ -179,6 +180,40 @@ private Vector vectPropertyCollection = new Vector();
 
 		});
 		return btRemove;
+	}
+
+	private JButton getEditButton()
+	{
+		JButton btEdit = new JButton("Edit");
+		btEdit.setBounds(ButtonInterval*3+ButtonWidth*2,10,ButtonWidth,25);
+		btEdit.addActionListener(new ActionListener(){
+
+			public void actionPerformed(ActionEvent e)
+			{
+				int nRow = PropertyEventPanel.jTable.getSelectedRow();
+
+				if(nRow!=-1)
+				{
+					// The dialog appends the new threshold, so the old one is still at nRow and
+					// goes only when OK made its replacement.
+					EditThresholdDlg dlg=new EditThresholdDlg(vectPropertyCollection,(String)PropertyEventPanel.dataModel.getValueAt(nRow,0),PropertyEventPanel.dataModel);
+					dlg.setModal(true);
+					dlg.setLocationRelativeTo(null);
+					dlg.show();
+					if(dlg.okFlag==1)
+					{
+						ThresholdsPanel.this.getThresholdPanel().dataModel.removeThreshold(nRow);
+
+						ThresholdsPanel.this.getThresholdPanel().jTable.repaint();
+
+						ThresholdsPanel.this.getThresholdPanel().jTable.clearSelection();
+					}
+					refreshUI();
+				}
+			}
+
+		});
+		return btEdit;
 	}
 
 	private JButton getRemoveAllButton()

@@ -74,12 +74,13 @@ public class Threshold extends Object
         if (timer == null)
         {
             side = 0;
-            timer = new Timer("threshold of " + property.name, true);
-            timer.schedule(new TimerTask()
+            final Timer running = new Timer("threshold of " + property.name, true);
+            timer = running;
+            running.schedule(new TimerTask()
             {
                 public void run()
                 {
-                    check();
+                    check(running);
                 }
             }, 0, period);
         }
@@ -97,8 +98,13 @@ public class Threshold extends Object
         return true;
     }
 
-    private synchronized void check()
+    private synchronized void check(Timer running)
     {
+        if (running != timer)
+        {
+            // stopped while this check waited for the lock
+            return;
+        }
         try
         {
             if (kind == VALUE)
