@@ -21,7 +21,7 @@ class ProtocolBluetoothPanTableModel
         throws IntelMobileException
     {
         // Copy the rows filled in by the base link protocol model, then append the Bluetooth PAN rows
-        Object rows[][] = new Object[800][3];
+        Object rows[][] = new Object[1000][3];
         for(int i = 0; i < data.length; i++)
         {
             rows[i][0] = data[i][0];

@@ -16,9 +16,9 @@ class ProtocolWwanTableModel extends LinkProtocolTableModel {
 	}
 
 	public void Init(ProtocolWwanInstance i) throws IntelMobileException{
-		// Always 800 rows by 3 columns; base rows plus WWAN rows must fit, and any unused rows
+		// Always 1000 rows by 3 columns; base rows plus WWAN rows must fit, and any unused rows
 		// stay null.
-		Object[][] temp = new Object[800][3];
+		Object[][] temp = new Object[1000][3];
 
 		//Filling information.
 		for (int k = 0; k < this.data.length; k++) {
@@ -191,7 +191,7 @@ class ProtocolWwanTableModel extends LinkProtocolTableModel {
 			temp[index][1] = String.valueOf(i.Operator.GetValue());
 		temp[index++][2] = "";
 
-		// The model now holds the full 800-row array, including the trailing null rows.
+		// The model now holds the full 1000-row array, including the trailing null rows.
 		data = temp;
 	}
 }

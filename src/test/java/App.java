@@ -205,4 +205,130 @@ final class App
         }
         return null;
     }
+
+    /** The leaf of that label in the group of that label, for labels that two groups share. */
+    static DefaultMutableTreeNode leaf(String group, String label)
+    {
+        DefaultMutableTreeNode root = (DefaultMutableTreeNode) main.memeberTree.jTree.getModel().getRoot();
+        for (Enumeration<?> nodes = root.depthFirstEnumeration(); nodes.hasMoreElements();)
+        {
+            DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
+            if (node.isLeaf() && label.equals(node.getUserObject()) && group.equals(node.getParent().toString()))
+            {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** Hides every window but the main one, as if the user had closed them. */
+    static void hideOthers() throws Exception
+    {
+        onEdt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                for (Window window : Window.getWindows())
+                {
+                    if (window != main && window.isShowing())
+                    {
+                        window.setVisible(false);
+                    }
+                }
+                return null;
+            }
+        });
+    }
+
+    /**
+     * Opens the leaf's property window the way the tree does, after hiding the other windows, and
+     * returns the window that shows then (null when none does).
+     */
+    static Window open(final DefaultMutableTreeNode leaf) throws Exception
+    {
+        hideOthers();
+        onEdt(new Callable<Object>()
+        {
+            public Object call() throws Exception
+            {
+                main.memeberTree.openPropertyFrame(leaf);
+                return null;
+            }
+        });
+        List<Window> shown = windows(Window.class);
+        shown.remove(main);
+        return shown.size() == 1 ? shown.get(0) : null;
+    }
+
+    /** Every showing window of that class. */
+    static List<Window> windows(final Class<?> type) throws Exception
+    {
+        return onEdt(new Callable<List<Window>>()
+        {
+            public List<Window> call()
+            {
+                List<Window> found = new ArrayList<Window>();
+                for (Window window : Window.getWindows())
+                {
+                    if (type.isInstance(window) && window.isShowing())
+                    {
+                        found.add(window);
+                    }
+                }
+                return found;
+            }
+        });
+    }
+
+    /**
+     * Those of the texts that the container still does not show after five seconds: it shows its
+     * labels' texts, and its tables' rows as "name | value" (a null cell as empty).
+     */
+    static List<String> missing(final Container in, final String... texts) throws Exception
+    {
+        final List<String> missing = new ArrayList<String>();
+        waitFor(new Callable<Boolean>()
+        {
+            public Boolean call()
+            {
+                List<String> shown = new ArrayList<String>();
+                texts(in, shown);
+                missing.clear();
+                for (String text : texts)
+                {
+                    if (!shown.contains(text))
+                    {
+                        missing.add(text);
+                    }
+                }
+                return missing.isEmpty();
+            }
+        });
+        return missing;
+    }
+
+    private static void texts(Container in, List<String> shown)
+    {
+        for (Component child : in.getComponents())
+        {
+            if (child instanceof javax.swing.JLabel)
+            {
+                shown.add(((javax.swing.JLabel) child).getText());
+            }
+            else if (child instanceof javax.swing.JTable)
+            {
+                javax.swing.table.TableModel model = ((javax.swing.JTable) child).getModel();
+                for (int row = 0; row < model.getRowCount() && model.getColumnCount() > 1; row++)
+                {
+                    Object name = model.getValueAt(row, 0);
+                    Object value = model.getValueAt(row, 1);
+                    shown.add((name == null ? "" : name) + " | " + (value == null ? "" : value));
+                }
+            }
+            else if (child instanceof Container)
+            {
+                texts((Container) child, shown);
+            }
+        }
+    }
 }
