@@ -419,7 +419,7 @@ class RfidReaderUserDataPanel extends JPanel
 							myInstance.Close();
 						}
 						else
-							jLabelStatus.setText("Failed to write user data.");
+							jLabelStatus.setText("Failed to erase user data.");
 					}
 					catch(IntelMobileException e2) 
 					{

@@ -89,7 +89,10 @@ public class ConnectivityInstance extends InstanceObject
                 }
                 connection.setConnectTimeout(timeOut);
                 connection.setReadTimeout(timeOut);
-                connection.getResponseCode();
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_PROXY_AUTH)
+                {
+                    throw new IOException("the proxy refused the user and password");
+                }
                 connection.disconnect();
                 return (int) ((System.nanoTime() - start) / 1000000);
             }

@@ -10,7 +10,7 @@ public class StorageInstance extends InstanceObject
 {
     public UInt64Property FreePhysicalMemory, PersistentCapacity, PersistentFreeSpace, TotalPhysicalMemory;
 
-    /** The free space of the logical disk whose entry path begins the path. */
+    /** The free space of the logical disk whose entry path begins the path; a "/" in the path counts as "\". */
     public long GetAvailableSpace(String path) throws IntelMobileException
     {
         for (InstanceObject each : instances("LogicalDisk"))
@@ -18,7 +18,7 @@ public class StorageInstance extends InstanceObject
             LogicalDiskInstance disk = (LogicalDiskInstance) each;
             for (int i = 0; !disk.EntryPaths.IsNull() && i < disk.EntryPaths.GetSize(); i++)
             {
-                if (path.toLowerCase().startsWith(disk.EntryPaths.GetValue(i).toLowerCase()))
+                if (path.replace('/', '\\').toLowerCase().startsWith(disk.EntryPaths.GetValue(i).toLowerCase()))
                 {
                     return disk.FreeSpace.GetValue();
                 }

@@ -33,7 +33,7 @@ public class RfidReaderInstance extends InstanceObject
 
     /** User data written since the start, by tag id; other tags hold the data of their line. */
     private final Map<String, List<Byte>> written = new HashMap<String, List<Byte>>();
-    private Thread reading;
+    private volatile Thread reading;
 
     /** True while the device file holds the reader. */
     public boolean Open() throws IntelMobileException
