@@ -27,7 +27,7 @@ public class ClassObject extends Object
     {
         for (InstanceObject instance : instances())
         {
-            if (instance.GetKey().equals(key))
+            if (instance.key.equals(key))
             {
                 return instance;
             }

@@ -54,7 +54,7 @@ public class Property extends Object
     /** The value as a number, for thresholds. */
     double number() throws IntelMobileException
     {
-        return Double.parseDouble(parse(Double.class, text()).toString());
+        return (Double) parse(Double.class, text());
     }
 
     String source()
