@@ -38,16 +38,8 @@ public class ConnectivityTest
     @Before
     public void open() throws Exception
     {
-        final MainFrame main = App.start();
-        App.onEdt(new Callable<Object>()
-        {
-            public Object call() throws Exception
-            {
-                main.memeberTree.openPropertyFrame(App.leaf("Connectivity"));
-                return null;
-            }
-        });
-        frame = (ConnectivityFrame) App.window(ConnectivityFrame.class);
+        App.start();
+        frame = (ConnectivityFrame) App.open(App.leaf("Connectivity"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler()
         {

@@ -34,7 +34,7 @@ public class EventsTest
     @Test
     public void propertyChangeLogsOncePerRegisteredRowAndStopsAfterUnRegister() throws Exception
     {
-        JPanel tab = tab("Primary Battery", BatteryFrame.class, "Property Change Event", PropertyEventPanel.class);
+        JPanel tab = tab("Primary Battery", "Property Change Event", PropertyEventPanel.class);
         select(tab, "Capacity");
         App.press(tab, "Register");
         App.press(tab, "Register");
@@ -61,7 +61,7 @@ public class EventsTest
     @Test
     public void unregisteredPropertyLogsNothing() throws Exception
     {
-        tab("Primary Battery", BatteryFrame.class, "Property Change Event", PropertyEventPanel.class);
+        tab("Primary Battery", "Property Change Event", PropertyEventPanel.class);
         App.set("Battery.BAT0.Voltage", "11000");
         assertEquals("", main.TabEvents.jTextArea.getText());
     }
@@ -69,7 +69,7 @@ public class EventsTest
     @Test
     public void functionEventLogsItsInstance() throws Exception
     {
-        JPanel tab = tab("Primary Battery", BatteryFrame.class, "Function Event", FunctionEventPanel.class);
+        JPanel tab = tab("Primary Battery", "Function Event", FunctionEventPanel.class);
         select(tab, "FullyCharged");
         App.press(tab, "Register");
         App.set("Battery.BAT0.FullyCharged", "1");
@@ -107,7 +107,7 @@ public class EventsTest
     @Test
     public void platformButtonsRaiseRequestedEvents() throws Exception
     {
-        JPanel tab = tab("Platform0", PlatformFrame.class, "Function Event", FunctionEventPanel.class);
+        JPanel tab = tab("Platform0", "Function Event", FunctionEventPanel.class);
         App.press(tab, "Register ALL");
         Window platform = App.window(PlatformFrame.class);
         App.press(platform, "Shutdown");
@@ -124,18 +124,9 @@ public class EventsTest
     }
 
     /** Opens the leaf's window as the tree does and shows its tab of that title. */
-    private <T extends JPanel> T tab(final String leaf, Class<?> frame, final String title, final Class<T> type)
-            throws Exception
+    private <T extends JPanel> T tab(String leaf, final String title, final Class<T> type) throws Exception
     {
-        App.onEdt(new Callable<Object>()
-        {
-            public Object call() throws Exception
-            {
-                main.memeberTree.openPropertyFrame(App.leaf(leaf));
-                return null;
-            }
-        });
-        final JTabbedPane tabs = App.find(App.window(frame), JTabbedPane.class, null);
+        final JTabbedPane tabs = App.find(App.open(App.leaf(leaf)), JTabbedPane.class, null);
         return App.onEdt(new Callable<T>()
         {
             public T call()

@@ -37,15 +37,7 @@ public class RfidReaderTest
     public void open() throws Exception
     {
         main = App.start();
-        App.onEdt(new Callable<Object>()
-        {
-            public Object call() throws Exception
-            {
-                main.memeberTree.openPropertyFrame(App.leaf("Reader1"));
-                return null;
-            }
-        });
-        frame = (RfidReaderFrame) App.window(RfidReaderFrame.class);
+        frame = (RfidReaderFrame) App.open(App.leaf("Reader1"));
         tabs = App.find(frame, JTabbedPane.class, null);
     }
 

@@ -11,17 +11,9 @@ public class StorageTest
     @Test
     public void findShowsTheFreeSpaceOfTheDiskThePathIsOn() throws Exception
     {
-        final MainFrame main = App.start();
+        App.start();
         App.set("LogicalDisk.VolumeD.EntryPaths", "D:\\\\", "LogicalDisk.VolumeD.FreeSpace", "1234");
-        App.onEdt(new Callable<Object>()
-        {
-            public Object call() throws Exception
-            {
-                main.memeberTree.openPropertyFrame(App.leaf("Storage"));
-                return null;
-            }
-        });
-        StorageGeneralPanel panel = ((StorageFrame) App.window(StorageFrame.class)).jPanelGeneral;
+        StorageGeneralPanel panel = ((StorageFrame) App.open(App.leaf("Storage"))).jPanelGeneral;
         assertEquals("48213446656", find(panel, "C:/"));
         assertEquals("1234", find(panel, "d:\\Data\\report.txt"));
         // a path on no disk leaves the last answer

@@ -37,7 +37,7 @@ public class ThresholdsTest
                 return null;
             }
         });
-        panel = open("Primary Battery", BatteryFrame.class);
+        panel = open("Primary Battery");
     }
 
     @After
@@ -69,7 +69,7 @@ public class ThresholdsTest
     @Test
     public void valueLogsEqualAndDiffer() throws Exception
     {
-        panel = open("C:\\", LogicalDiskFrame.class);
+        panel = open("C:\\");
         add("Label", "Value", "Backup", null, null, null);
         App.set("LogicalDisk.VolumeC.Label", "Backup");
         assertTrue(logged("\\d+ ThresholdEqual threshold of Label fired from LogicalDisk\n"));
@@ -130,17 +130,9 @@ public class ThresholdsTest
     }
 
     /** Opens the leaf's property window as the tree does, and returns its Threshold tab. */
-    private ThresholdsPanel open(final String leaf, Class<?> frame) throws Exception
+    private ThresholdsPanel open(String leaf) throws Exception
     {
-        App.onEdt(new Callable<Object>()
-        {
-            public Object call() throws Exception
-            {
-                main.memeberTree.openPropertyFrame(App.leaf(leaf));
-                return null;
-            }
-        });
-        return App.find((java.awt.Container) App.window(frame), ThresholdsPanel.class, null);
+        return App.find(App.open(App.leaf(leaf)), ThresholdsPanel.class, null);
     }
 
     /** Adds a threshold through the Add dialog; null leaves a field as it is. */
