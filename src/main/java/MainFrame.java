@@ -28,8 +28,8 @@ public class MainFrame extends JFrame {
 	 */
 	public static void main(String[] args) {
 		// The splash stays up while the frame and its member tree are constructed. Class events
-		// are registered only after the window is visible. An IntelMobileException aborts startup
-		// and is only printed.
+		// are registered only after the window is visible. An IntelMobileException aborts startup:
+		// it is printed and the program exits, splash and all.
 		try {
 			FrmFlash flash = new FrmFlash();
 			flash.run();
@@ -41,6 +41,7 @@ public class MainFrame extends JFrame {
 			m.memeberTree.registerAllClassEvent();
 		} catch (IntelMobileException e) {
 			e.printStackTrace();
+			System.exit(1);
 		}				
 	}
 

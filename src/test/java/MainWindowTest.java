@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
+import java.io.File;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
@@ -54,6 +56,18 @@ public class MainWindowTest
         JTabbedPane tabs = App.find(main.TabEvents, JTabbedPane.class, null);
         assertEquals("Event", tabs.getTitleAt(0));
         assertEquals("Threshold", tabs.getTitleAt(1));
+    }
+
+    @Test
+    public void startThatFailsEndsTheProgram() throws Exception
+    {
+        Process start = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "-Ddevice.file=no-such-device.properties", "-cp", System.getProperty("java.class.path"), "MainFrame")
+                .redirectErrorStream(true).redirectOutput(new File("target/failed-start.log")).start();
+        boolean ended = start.waitFor(60, TimeUnit.SECONDS);
+        start.destroyForcibly();
+        assertTrue(ended);
+        assertEquals(1, start.exitValue());
     }
 
     @Test
