@@ -40,7 +40,7 @@ class DisplayAdapterAdvancedPanel extends JPanel
 	{
 		// Rows are rewritten from index 0 on each call.
 		dataModel.initialize();
-
+		dataModel.fireTableDataChanged();
 	}
 
 	private JScrollPane getJScrollPane()
@@ -77,10 +77,10 @@ class DisplayAdapterAdvancedPanel extends JPanel
 		{
 			this.outerPanel = panel;
 			names = new String[]{ "Attribute", "Value", "Description" };
-			// Fixed capacity of 300 rows, and getRowCount always reports all 300; rows never
+			// Fixed capacity of 1000 rows, and getRowCount always reports all 1000; rows never
 			// written show as empty cells. At most 12 attribute rows plus one summary row leave
-			// room for 287 mode rows.
-			data = new Object[300][3];
+			// room for 987 mode rows.
+			data = new Object[1000][3];
 		}
 
 		public int getColumnCount() { return names.length; }
@@ -104,8 +104,9 @@ class DisplayAdapterAdvancedPanel extends JPanel
 		private void initialize() throws IntelMobileException
 		{
 			// ix is the next free row. It advances only when a row is written, so an attribute
-			// that IsNull leaves no gap.
+			// that IsNull leaves no gap. Rows of an earlier call are cleared first.
 			int ix = 0;
+			data = new Object[data.length][3];
 
 			if(!outerPanel.myInstance.Id.IsNull())
 			{

@@ -33,6 +33,7 @@ class DisplayAdvancedPanel extends JPanel {
     void refresh() throws IntelMobileException {
         // An IntelMobileException from any property propagates to the caller.
         dataModel.initialize();
+        dataModel.fireTableDataChanged();
     }
 
     private JScrollPane getJScrollPane() {
@@ -99,8 +100,9 @@ class DisplayAdvancedPanel extends JPanel {
         private void initialize() throws IntelMobileException {
             // Rows are packed from row 0 in this fixed order. With ColorDepth null and
             // VerticalResolution set, VerticalResolution takes row 0. Column 2 is always an empty
-            // string.
+            // string. Rows of an earlier call are cleared first.
             int row = 0;
+            data = new Object[data.length][3];
 
             if (!advancedPanel.myInstance.ColorDepth.IsNull()) {
                 data[row][0] = "ColorDepth";

@@ -10,7 +10,7 @@ import javax.swing.table.AbstractTableModel;
 
 /**
  * Read-only Attribute/Value/Description table for one LogicalDiskInstance. It follows the same row
- * and refresh rules as LogicalAdvancedPanel.
+ * rules as LogicalAdvancedPanel, but clears the rows of an earlier refresh.
  */
 class LogicalDiskAdvancedPanel extends JPanel
 {
@@ -36,7 +36,7 @@ class LogicalDiskAdvancedPanel extends JPanel
    void refresh() throws IntelMobileException
    {
       dataModel.initialize();
-
+      dataModel.fireTableDataChanged();
    }
 
 
@@ -129,12 +129,13 @@ class LogicalDiskAdvancedPanel extends JPanel
        
       /**
        * Null fields are skipped and the rest are packed from row 0, so a row index does not
-       * identify an attribute. Rows beyond the new count keep whatever an earlier call wrote.
+       * identify an attribute. Rows of an earlier call are cleared first.
        */
       private void initialize() throws IntelMobileException
       {
 
          int dataIndex = 0;
+         data = new Object[data.length][3];
 
          if (!owner.myInstance.Id.IsNull())
          {
@@ -155,7 +156,7 @@ class LogicalDiskAdvancedPanel extends JPanel
          }
 
          // Each entry path takes its own row, and only the first row gets the "EntryPaths"
-         // caption. Three paths fill three rows, and column 0 of the last two is left untouched.
+         // caption. Three paths fill three rows, and column 0 of the last two is left empty.
          // An empty list writes the caption but no value, and the next attribute then overwrites
          // that row.
          if (!owner.myInstance.EntryPaths.IsNull())

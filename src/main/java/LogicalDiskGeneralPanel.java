@@ -69,7 +69,7 @@ class LogicalDiskGeneralPanel extends JPanel
    {
       //general panel
       jLabelId.setText(myInstance.Id.IsNull() ? "(null)" : myInstance.Id.GetValue());
-      jLabelId.setToolTipText(myInstance.Id.GetValue().toString());
+      jLabelId.setToolTipText(myInstance.Id.IsNull() ? "(null)" : myInstance.Id.GetValue().toString());
       jLabelLabel.setText(myInstance.Label.IsNull() ? "(null)" : myInstance.Label.GetValue());
       // Paths are joined with bars before, between and after them: paths a and b give "|a|b|", and
       // an empty list gives "|". The tooltip repeats the text because the 140-pixel label can cut

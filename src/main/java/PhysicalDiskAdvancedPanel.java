@@ -37,7 +37,7 @@ class PhysicalDiskAdvancedPanel extends JPanel {
 	 */
 	void refresh() throws IntelMobileException {
 		dataModel.initialize();
-
+		dataModel.fireTableDataChanged();
 	}
 
 	private JScrollPane getJScrollPane() {
@@ -59,8 +59,8 @@ class PhysicalDiskAdvancedPanel extends JPanel {
 		private final String[] names = { "Attribute", "Value", "Description" };
 
 		/**
-		 * The same 32-row array is reused by every refresh and never cleared. At most 8 rows are
-		 * written, so rows 8 to 31 stay null.
+		 * 32 rows, cleared by every refresh. At most 8 rows are written, so rows 8 to 31 stay
+		 * null.
 		 */
 		private Object[][] data = new Object[32][3];
 
@@ -103,10 +103,11 @@ class PhysicalDiskAdvancedPanel extends JPanel {
 
 		/**
 		 * Writes rows from 0 and skips null properties, which moves later rows up. Rows past the
-		 * last one written keep what an earlier call left, or null on the first call.
+		 * last one written are null, as rows of an earlier call are cleared first.
 		 */
 		private void initialize() throws IntelMobileException {
 			int i = 0;
+			data = new Object[data.length][3];
 			if (!panel.myInstance.Id.IsNull()) {
 				data[i][0] = "Id";
 				data[i][1] =

@@ -48,7 +48,7 @@ class PhysicalDiskGeneralPanel extends JPanel
 	{
 		this.jLabelId.setText(this.myInstance.Id.IsNull() ? "(null)" : this.myInstance.Id.GetValue());
 		// The tooltip carries the full Id text, which the 140-pixel-wide label may cut off.
-		this.jLabelId.setToolTipText(this.myInstance.Id.GetValue().toString());
+		this.jLabelId.setToolTipText(this.myInstance.Id.IsNull() ? "(null)" : this.myInstance.Id.GetValue().toString());
 		this.jLabelIndex.setText((this.myInstance.Index.IsNull()) ? "(null)" : String.valueOf(this.myInstance.Index.GetValue()));
 		this.jLabelLogicalCount.setText((this.myInstance.LogicalCount.IsNull()) ? "(null)" : String.valueOf(this.myInstance.LogicalCount.GetValue()));
 		this.jLabelManufacturer.setText((this.myInstance.Manufacturer.IsNull()) ? "(null)" : String.valueOf(this.myInstance.Manufacturer.GetValue()));

@@ -70,11 +70,13 @@ class StorageAdvancedPanel extends JPanel
 
 		/**
 		 * Reads advancedPanel.myInstance, so it may only run after the panel constructor has
-		 * assigned the instance. Each call rewrites rows from index 0 in the same order.
+		 * assigned the instance. Each call clears the rows, then writes them from index 0 in the
+		 * same order.
 		 */
 		private void initialize() throws IntelMobileException
 		{
 			int i = 0;
+			data = new Object[data.length][3];
 			if(!this.advancedPanel.myInstance.PersistentCapacity.IsNull())
 			{
 				data[i][0] = "PersistentCapacity";
@@ -133,6 +135,7 @@ class StorageAdvancedPanel extends JPanel
 	void refresh() throws IntelMobileException
 	{
 		this.dataModel.initialize();
+		this.dataModel.fireTableDataChanged();
 	}
 
 	////////////////////////////////////////////////////////////////////////////////////

@@ -7,11 +7,16 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JTable;
 import javax.swing.JTree;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -155,6 +160,15 @@ public class PropertyWindowsTest
     }
 
     @Test
+    public void disksWithoutAnIdShowTheirOtherValues() throws Exception
+    {
+        App.set("PhysicalDisk.Disk0.Id", null, "PhysicalDisk.Disk0.Size", "500",
+                "LogicalDisk.VolumeC.Id", null, "LogicalDisk.VolumeC.Format", "FAT32");
+        assertEquals(NONE, App.missing(App.open(App.leaf("Hitachi")), "(null)", "500", "Size | 500"));
+        assertEquals(NONE, App.missing(App.open(App.leaf("C:\\")), "(null)", "FAT32", "Format | FAT32"));
+    }
+
+    @Test
     public void logicalDiskShowsEntryPaths() throws Exception
     {
         Window window = open(App.leaf("C:\\"), LogicalDiskFrame.class);
@@ -179,6 +193,38 @@ public class PropertyWindowsTest
 
         App.set("DisplayAdapter.Display0.Mode1", null, "DisplayAdapter.Display0.Mode2", null);
         assertEquals(NONE, App.missing(App.open(leaf), "GetValidModes() | <No Result>"));
+        // the modes gone leave no rows behind
+        assertEquals(Arrays.asList(" | 1024 X 768,32bits,60Hz"), App.missing(window, " | 1024 X 768,32bits,60Hz"));
+    }
+
+    @Test
+    public void advancedTablesAreToldOfEachRefresh() throws Exception
+    {
+        for (String label : Arrays.asList("Mobile Intel(R) 965 Express Chipset Family", "Display", "Hitachi", "C:\\",
+                "Storage"))
+        {
+            final Window window = App.open(App.leaf(label));
+            final int[] changes = new int[1];
+            App.find(window, JTable.class, null).getModel().addTableModelListener(new TableModelListener()
+            {
+                public void tableChanged(TableModelEvent event)
+                {
+                    changes[0]++;
+                }
+            });
+            App.onEdt(new Callable<Object>()
+            {
+                public Object call()
+                {
+                    for (WindowListener listener : window.getWindowListeners())
+                    {
+                        listener.windowActivated(new WindowEvent(window, WindowEvent.WINDOW_ACTIVATED));
+                    }
+                    return null;
+                }
+            });
+            assertTrue(label, changes[0] > 0);
+        }
     }
 
     @Test
