@@ -34,12 +34,13 @@ class BatteryAdvancedPanel extends JPanel
 	}
 	
 	/**
-	 * Re-reads every attribute from the battery instance into the table rows. Any
-	 * IntelMobileException from a property read propagates to the caller.
+	 * Re-reads every attribute from the battery instance into the table rows and tells the table.
+	 * Any IntelMobileException from a property read propagates to the caller.
 	 */
 	void refresh() throws IntelMobileException
 	{
 		dataModel.initialize();
+		dataModel.fireTableDataChanged();
 	}
 	
 	/**
@@ -68,8 +69,8 @@ class BatteryAdvancedPanel extends JPanel
 	}
 	
 	/**
-	 * Backing store for the table. It always reports a fixed 40 rows, and rows past the last one
-	 * written show their stored values, or blank cells if never written.
+	 * Backing store for the table. It always reports a fixed 40 rows; rows past the last one
+	 * written show blank cells.
 	 */
 	static class BatteryTableModel extends AbstractTableModel
 	{
@@ -119,7 +120,9 @@ class BatteryAdvancedPanel extends JPanel
 		private void initialize() throws IntelMobileException
 		{
 			// index is the next free row. Optional attributes such as CycleCount or SerialNumber
-			// get no row at all when null, so the rows of later attributes shift up.
+			// get no row at all when null, so the rows of later attributes shift up. Every call
+			// starts from blank rows, so nothing of an earlier call stays.
+			data = new Object[data.length][3];
 			int index = 0;
 			int count = 0;
 	

@@ -60,7 +60,7 @@ class BatteryGeneralPanel extends JPanel {
 
 	/**
 	 * Copies the battery's current values into the labels. A null property usually blanks its
-	 * label, but Condition and TimeRemaining are handled differently below.
+	 * label, but TimeRemaining is handled differently below.
 	 */
 	void refresh() throws IntelMobileException {
 		jLabelName.setText(myInstance.Name.IsNull() ? "" : myInstance.Name.GetValue());
@@ -70,9 +70,11 @@ class BatteryGeneralPanel extends JPanel {
 		jLabelSystemBattery.setText(myInstance.FailSafe.IsNull() ? "" : String.valueOf(myInstance.FailSafe.GetValue()));
 		jLabelRechargeable.setText(myInstance.Rechargeable.IsNull() ? "" : String.valueOf(myInstance.Rechargeable.GetValue()));
 
-		// A null Condition leaves the label's previous text in place rather than clearing it.
+		// A null Condition blanks the label, as the other fields do.
 		if(!myInstance.Condition.IsNull()) {
 			jLabelCondition.setText(myInstance.Condition.GetValue().toString());
+		} else {
+			jLabelCondition.setText("");
 		}
 
 		jLabelRate.setText(myInstance.Rate.IsNull() ? "" : String.valueOf(myInstance.Rate.GetValue()));

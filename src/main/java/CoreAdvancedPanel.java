@@ -32,13 +32,14 @@ class CoreAdvancedPanel extends JPanel
   }
   
   /**
-   * Rebuilds the rows from the current attribute values. IntelMobileException from reading an
-   * attribute is passed on to the caller.
+   * Rebuilds the rows from the current attribute values and tells the table. IntelMobileException
+   * from reading an attribute is passed on to the caller.
    */
   void refresh()
     throws IntelMobileException
   {
     dataModel.initialize();
+    dataModel.fireTableDataChanged();
   }
 
   /**
@@ -147,7 +148,9 @@ class CoreAdvancedPanel extends JPanel
       // get the particular ISDI Resources here for the instance
       
       int i;
-      // i is the next free row and moves forward only when an attribute is written.
+      // i is the next free row and moves forward only when an attribute is written. The rows are
+      // blanked first, so none of an earlier call stays past the new count.
+      data = new Object[data.length][3];
       i = 0;
       if (!panel.myInstance.MinFrequency.IsNull())
       {

@@ -357,7 +357,7 @@ class CoreGeneralPanel extends JPanel
 		if(jLabelMaxMultiplier == null)
 		{
 			jLabelMaxMultiplier = new JLabel();
-			jLabelMaxMultiplier.setBounds(175, 170, 1110, 25);
+			jLabelMaxMultiplier.setBounds(175, 170, 110, 25);
 			jLabelMaxMultiplier.setText("");
 		}
 		return jLabelMaxMultiplier;

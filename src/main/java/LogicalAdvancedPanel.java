@@ -38,12 +38,13 @@ class LogicalAdvancedPanel extends JPanel
    }
 
    /**
-    * Rewrites the rows from the instance's current values. The table keeps reporting 32 rows
-    * either way.
+    * Rewrites the rows from the instance's current values and tells the table. The table keeps
+    * reporting 32 rows either way.
     */
    void refresh() throws IntelMobileException
    {
       dataModel.initialize();
+      dataModel.fireTableDataChanged();
 
    }
 
@@ -137,12 +138,12 @@ class LogicalAdvancedPanel extends JPanel
        
       /**
        * Only non-null fields get a row, packed from row 0. With IdleTime null, CpuUsage is row 0
-       * and KernelTime row 1. Rows an earlier call wrote beyond the new count keep their old
-       * contents.
+       * and KernelTime row 1. Rows beyond the new count are blank, whatever an earlier call wrote.
        */
       private void initialize() throws IntelMobileException
       {
 
+         data = new Object[data.length][3];
          int dataIndex = 0;
 
          if (!owner.myInstance.CpuUsage.IsNull())

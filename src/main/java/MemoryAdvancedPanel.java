@@ -36,6 +36,7 @@ class MemoryAdvancedPanel extends JPanel {
 
 	void refresh() throws IntelMobileException {
 		dataModel.initialize();
+		dataModel.fireTableDataChanged();
 	}
 
 	/**
@@ -112,9 +113,10 @@ class MemoryAdvancedPanel extends JPanel {
 		}
 		/**
 		 * Rows are filled from the top and null properties are skipped. With a null Capacity,
-		 * FreeSpace lands in row 0.
+		 * FreeSpace lands in row 0, and row 1 is blank.
 		 */
 		private void initialize() throws IntelMobileException {
+			data = new Object[data.length][3];
 			int i = 0;
 
 			if (!panel.myInstance.Capacity.IsNull()) {

@@ -35,8 +35,8 @@ public class PowerFrame  extends JFrame {
 	private JPanel jContentPane = null;
 	private PowerInstance powerInstance = null;
 	/**
-	 * Shared by every frame and created once when the class loads. The key constructor looks
-	 * instances up through it.
+	 * Shared by every frame and created once when the class loads. The key and
+	 * GraphicsConfiguration constructors look instances up through it.
 	 */
 	private static ContextClass tempContextClass=null;
 	private PropertyEventPanel jPropertyPanelEvent = null;
@@ -71,7 +71,7 @@ public class PowerFrame  extends JFrame {
 
 	/**
 	 * If ContextClass construction throws, the stack trace is printed and tempContextClass stays
-	 * null. The key constructor needs it to be set.
+	 * null. The key and GraphicsConfiguration constructors need it to be set.
 	 */
 	static
 	{
@@ -108,6 +108,7 @@ public class PowerFrame  extends JFrame {
 	 */
 	public PowerFrame(GraphicsConfiguration gc) throws IntelMobileException {
 		super(gc);
+		powerInstance = (PowerInstance)tempContextClass.GetInstance("Power");
 		initialize();
 	}
 
@@ -117,6 +118,7 @@ public class PowerFrame  extends JFrame {
 	 */
 	public PowerFrame(String title, GraphicsConfiguration gc) throws IntelMobileException {
 		super(title, gc);
+		powerInstance = (PowerInstance)tempContextClass.GetInstance("Power");
 		initialize();
 	}
 

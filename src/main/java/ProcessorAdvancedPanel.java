@@ -32,7 +32,7 @@ class ProcessorAdvancedPanel extends JPanel {
 	void refresh() throws IntelMobileException
 	{
 		dataModel.initialize();
-		
+		dataModel.fireTableDataChanged();
 	}
 	
 	/**
@@ -71,9 +71,10 @@ class ProcessorAdvancedPanel extends JPanel {
 		{
 			this.panel= panel;
 			names = new String [] { "Attribute", "Value", "Description" };
-			// The row count is fixed at 32, and getRowCount always reports 32. Unwritten cells are
-			// null. Writing past row 31 throws ArrayIndexOutOfBoundsException.
-			data = new Object[32][3];	
+			// The row count is fixed at 1000, and getRowCount always reports 1000, room for a long
+			// feature list. Unwritten cells are null. Writing past row 999 would throw
+			// ArrayIndexOutOfBoundsException.
+			data = new Object[1000][3];	
 		}
 		public int getColumnCount() { return names.length; }
 		public int getRowCount() { return data.length;}
@@ -101,7 +102,8 @@ class ProcessorAdvancedPanel extends JPanel {
 		private void initialize() throws IntelMobileException
 		{
 			// index is the next free row. Null attributes are skipped, so rows stay packed from
-			// the top. Rows below the last one written keep whatever they held before.
+			// the top. Rows below the last one written are blank.
+			data = new Object[data.length][3];
 			int index = 0;
 			if (!panel.myInstance.Manufacturer.IsNull()){
 				data[index][0] = "Manufacturer";

@@ -138,7 +138,8 @@ public class ProcessorFrame extends JFrame
 		
 		
 		// Features, HtState, Family, Model and Stepping are declared on X86ProcessorInstance and
-		// are reached through this cast.
+		// are reached through this cast, for type "X86Processor" only, as the Advanced tab does.
+		if (!myInstance.GetType().equals("X86Processor")) return;
 		X86ProcessorInstance tempInstance = (X86ProcessorInstance)myInstance;
 		AddProperty(tempInstance.Features);
 		AddProperty(tempInstance.HtState);

@@ -3,15 +3,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsConfiguration;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JPanel;
+import javax.swing.JTable;
 import javax.swing.JTree;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -67,6 +74,31 @@ public class PropertyWindowsTest
         });
     }
 
+    /** Whether activating the window tells the table on its Advanced panel that the rows changed. */
+    private static boolean activationTellsTheTable(final Window window, JPanel advanced) throws Exception
+    {
+        final boolean[] told = new boolean[1];
+        App.find(advanced, JTable.class, null).getModel().addTableModelListener(new TableModelListener()
+        {
+            public void tableChanged(TableModelEvent e)
+            {
+                told[0] = true;
+            }
+        });
+        App.onEdt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                for (WindowListener listener : window.getWindowListeners())
+                {
+                    listener.windowActivated(new WindowEvent(window, WindowEvent.WINDOW_ACTIVATED));
+                }
+                return null;
+            }
+        });
+        return told[0];
+    }
+
     @Test
     public void doubleClickAndPropertiesItemOpenTheLeafsWindow() throws Exception
     {
@@ -107,6 +139,10 @@ public class PropertyWindowsTest
         assertEquals(NONE, App.missing(window, "FPU, MMX, SSE, SSE2, SSE3, SSSE3, EIST", "GenuineIntel", "Central",
                 "Features | FPU", " | EIST", "HtState | Disabled", "Family | 6", "Model | 15", "Stepping | 11",
                 "LogicalCount | 2"));
+
+        App.set("X86Processor.CPU0.Features", "F1,F2,F3,F4,F5,F6,F7,F8,F9,F10,F11,F12,F13,F14,F15,F16,F17,F18,F19,F20");
+        assertEquals(NONE, App.missing(App.open(App.leaf("Intel(R) Core(TM)2 Duo CPU T7500 @ 2.20GHz")), " | F20",
+                "Stepping | 11"));
     }
 
     @Test
@@ -129,6 +165,20 @@ public class PropertyWindowsTest
         assertEquals(2, logicals.size());
         assertEquals(NONE, App.missing(logicals.get(0), "IdleTime | 5123400000", "1033000000"));
         assertEquals(NONE, App.missing(logicals.get(1), "IdleTime | 5532100000", "742000000"));
+    }
+
+    @Test
+    public void activationTellsTheAdvancedTablesOfBatteryCoreAndLogical() throws Exception
+    {
+        BatteryFrame battery = (BatteryFrame) open(App.leaf("Primary Battery"), BatteryFrame.class);
+        assertTrue(activationTellsTheTable(battery, battery.jPanelAdvanced));
+        Window processor = App.open(App.leaf("Intel(R) Core(TM)2 Duo CPU T7500 @ 2.20GHz"));
+        App.press((ProcessorFrame) processor, "Core Imformation");
+        App.press((ProcessorFrame) processor, "Logical Imformation");
+        CoreFrame core = (CoreFrame) App.windows(CoreFrame.class).get(0);
+        assertTrue(activationTellsTheTable(core, core.jPanelAdvanced));
+        LogicalFrame logical = (LogicalFrame) App.windows(LogicalFrame.class).get(0);
+        assertTrue(activationTellsTheTable(logical, logical.jPanelAdvanced));
     }
 
     @Test
@@ -288,6 +338,24 @@ public class PropertyWindowsTest
 
         App.set("Power.System.Source", "External");
         assertEquals(NONE, App.missing(App.open(leaf), "External"));
+    }
+
+    @Test
+    public void powerFramesMadeWithAGraphicsConfigurationShowThePowerContext() throws Exception
+    {
+        List<PowerFrame> frames = App.onEdt(new Callable<List<PowerFrame>>()
+        {
+            public List<PowerFrame> call() throws Exception
+            {
+                GraphicsConfiguration gc = main.getGraphicsConfiguration();
+                return Arrays.asList(new PowerFrame(gc), new PowerFrame("Power", gc));
+            }
+        });
+        for (PowerFrame frame : frames)
+        {
+            assertEquals(NONE, App.missing(frame, "System", "Internal", "-12840"));
+            frame.dispose();
+        }
     }
 
     @Test
