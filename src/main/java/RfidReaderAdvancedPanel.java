@@ -42,6 +42,7 @@ class RfidReaderAdvancedPanel extends JPanel{
     void refresh() throws IntelMobileException
     {
 		dataModel.initialize();
+		dataModel.fireTableDataChanged();
     }
 
     private JScrollPane getJScrollPane() {
@@ -67,7 +68,7 @@ class RfidReaderAdvancedPanel extends JPanel{
             super();
             this.panel = tPanel;
             names = new String[]{"Attribute", "Value", "Description"};
-            // Fixed at 32 rows, and at most 12 attributes are written. The rows after them stay
+            // Fixed at 32 rows, and at most 12 attributes are written. The rows after them are
             // null and show as empty cells.
             data = new Object[32][3];
         }
@@ -103,7 +104,7 @@ class RfidReaderAdvancedPanel extends JPanel{
 
         /**
          * Rows are written from row 0 in a fixed order, and null attributes are skipped without
-         * leaving a gap. Rows past the last one written keep whatever an earlier call left there.
+         * leaving a gap. Rows past the last one written are emptied.
          */
         private void initialize() throws IntelMobileException
         {
@@ -112,6 +113,7 @@ class RfidReaderAdvancedPanel extends JPanel{
             {
                 return;
             }
+            data = new Object[data.length][3];
 				if(!panel.myInstance.Name.IsNull())
         		{
             		data[j][0] = "Name";

@@ -10,6 +10,7 @@ import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
@@ -158,13 +159,14 @@ public class RfidReaderFrame extends JFrame {
 					if (jTagInfoPanel.tagInfoList == null)
 						return;
 
-					// Selecting the User Data tab appends every tag id from the Tag Info list to
-					// the User Data combo box.
+					// Selecting the User Data tab appends each tag id from the Tag Info list that
+					// the User Data combo box does not hold yet.
 					if (jTabbedPane.getTitleAt(selectedIndex) == "User Data"
 							&& jTagInfoPanel.tagInfoList.size() > 0) {
 						for (int i = 0; i < jTagInfoPanel.tagInfoList.size(); i++) {
 							TagInfo tagInfo = (TagInfo) jTagInfoPanel.tagInfoList.get(i);
-							jUserDataPanel.getJComboTagId().addItem(tagInfo.TagId);
+							if (((DefaultComboBoxModel) jUserDataPanel.getJComboTagId().getModel()).getIndexOf(tagInfo.TagId) < 0)
+								jUserDataPanel.getJComboTagId().addItem(tagInfo.TagId);
 						}
 					}
 				}

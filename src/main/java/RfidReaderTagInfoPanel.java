@@ -210,15 +210,23 @@ class RfidReaderTagInfoPanel extends JPanel {
 	            			return;	
 	            		}
 	            		String SearchTime = jTextSearchTime.getText().trim();
-	            		// Blank input is rejected after Open, so this path re-enables the button
-	            		// and closes the instance itself before returning.
+	            		// Blank or non-numeric input is rejected after Open, so these paths re-enable
+	            		// the button and close the instance themselves before returning.
 	            		if (SearchTime.isEmpty()){
 	            			jLabelSyncStatus.setText("Search Time should be input.");
 	            			jButtonRead.setEnabled(true);
 	            			myInstance.Close();
 	            			return;	
 	            		}
-	            		int searchTime = Integer.parseInt(SearchTime);
+	            		int searchTime;
+	            		try{
+	            			searchTime = Integer.parseInt(SearchTime);
+	            		}catch (NumberFormatException nfe){
+	            			jLabelSyncStatus.setText("Search Time: not a number.");
+	            			jButtonRead.setEnabled(true);
+	            			myInstance.Close();
+	            			return;
+	            		}
 	            		// ReadTags is handed this empty list, and the result panel shows whatever
 	            		// it holds afterwards.
 	            		ArrayList tagInfoList = new ArrayList();
@@ -240,6 +248,7 @@ class RfidReaderTagInfoPanel extends JPanel {
 	            	}catch (IntelMobileException ime){
 	            		String InfoText = "Exception in " +ime.GetSource();
 	            		jLabelSyncStatus.setText(InfoText);
+	            		jButtonRead.setEnabled(true);
 	            	}
 	            	
 	           }

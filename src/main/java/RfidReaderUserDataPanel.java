@@ -254,7 +254,7 @@ class RfidReaderUserDataPanel extends JPanel
 							// The call depends on the input. An empty tag id reads from any tag. A
 							// tag id with an empty password reads that tag without one. Otherwise
 							// the password is passed too.
-							if(TagIdString == "")				//read UserData from any tags
+							if(TagIdString.isEmpty())			//read UserData from any tags
 								retval = myInstance.ReadUserData(Dataobj);
 							else
 							{
@@ -327,17 +327,25 @@ class RfidReaderUserDataPanel extends JPanel
 							// each list entry is parsed as a decimal byte value
 							if(UserData != null && UserData.size() > 0)
 							{
-								// Each entry has to be a decimal integer from -128 to 127. "200"
-								// or "ab" throws NumberFormatException, which the catch below does
-								// not handle. When there are no entries, an empty list is passed
-								// to WriteUserData.
-								for(i=0; i<UserData.size(); i++)
-									UserDataObj.add(Byte.valueOf((String)UserData.get(i)));
+								// Each entry has to be a decimal integer from -128 to 127. For "200"
+								// or "ab" nothing is written and the reader is closed. When there
+								// are no entries, an empty list is passed to WriteUserData.
+								try
+								{
+									for(i=0; i<UserData.size(); i++)
+										UserDataObj.add(Byte.valueOf((String)UserData.get(i)));
+								}
+								catch(NumberFormatException e3)
+								{
+									jLabelStatus.setText("Data must be -128 to 127.");
+									myInstance.Close();
+									return;
+								}
 							}
 
 							jLabelStatus.setText("Writing user data ...");
 
-							if(TagIdString == "")				//write UserData to any tags
+							if(TagIdString.isEmpty())			//write UserData to any tags
 								retval = myInstance.WriteUserData(UserDataObj);
 							else
 							{
@@ -394,7 +402,7 @@ class RfidReaderUserDataPanel extends JPanel
 
 							jLabelStatus.setText("Erasing user data ...");
 
-							if(TagIdString == "")		//erase UserData from any tags
+							if(TagIdString.isEmpty())	//erase UserData from any tags
 								retval = myInstance.EraseUserData();
 							else
 							{

@@ -1,7 +1,9 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.intel.mobile.base.IntelMobileException;
 import com.intel.mobile.rfid.RfidReaderClass;
 import com.intel.mobile.rfid.RfidReaderInstance;
 
@@ -12,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
@@ -19,6 +22,8 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.ListModel;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,6 +175,82 @@ public class RfidReaderTest
         App.press(info, "Start");
         assertEquals("Failed to start reading tags.", label(info, 0));
         assertEquals("Read failed.", read(info, "100"));
+    }
+
+    @Test
+    public void advancedRefreshRedrawsTheTableWithoutLeftoverRows() throws Exception
+    {
+        final JTable table = App.find(tab("Advanced"), JTable.class, null);
+        final int[] changed = new int[1];
+        table.getModel().addTableModelListener(new TableModelListener()
+        {
+            public void tableChanged(TableModelEvent e)
+            {
+                changed[0]++;
+            }
+        });
+        App.set("RfidReader.Reader1.PowerLevel", null);
+        App.onEdt(new Callable<Object>()
+        {
+            public Object call() throws Exception
+            {
+                frame.jPanelAdvanced.refresh();
+                return null;
+            }
+        });
+        assertTrue(changed[0] > 0);
+        assertEquals("OperatingFrequencies", table.getValueAt(10, 0));
+        assertNull(table.getValueAt(11, 0));
+    }
+
+    @Test
+    public void readReportsABadSearchTimeOrAReaderExceptionAndCanBePressedAgain() throws Exception
+    {
+        Container info = tab("Tag Info");
+        assertEquals("Search Time: not a number.", read(info, "abc"));
+        assertTrue(App.find(info, JButton.class, "Read").isEnabled());
+
+        final RfidReaderInstance failing = new RfidReaderInstance()
+        {
+            public boolean Open()
+            {
+                return true;
+            }
+
+            public boolean ReadTags(int searchTime, ArrayList tags) throws IntelMobileException
+            {
+                throw new IntelMobileException("ReadTags", "the reader stopped");
+            }
+        };
+        info = App.onEdt(new Callable<Container>()
+        {
+            public Container call()
+            {
+                return new RfidReaderTagInfoPanel(failing);
+            }
+        });
+        assertEquals("Exception in ReadTags", read(info, "100"));
+        assertTrue(App.find(info, JButton.class, "Read").isEnabled());
+    }
+
+    @Test
+    public void userDataTabListsEachTagOnceHoweverOftenItIsShown() throws Exception
+    {
+        read(tab("Tag Info"), "100");
+        tab("User Data");
+        tab("Tag Info");
+        Container data = tab("User Data");
+        assertEquals(2, App.find(data, JComboBox.class, null).getItemCount());
+    }
+
+    @Test
+    public void writeReportsAnEntryThatIsNoByte() throws Exception
+    {
+        Container data = tab("User Data");
+        add(data, "abc");
+        App.press(data, "Write Data");
+        assertEquals("Data must be -128 to 127.", label(data, 3));
+        clear(data);
     }
 
     /** Reads the tags in range for that search time, and gives the status. */
