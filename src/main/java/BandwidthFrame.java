@@ -141,6 +141,7 @@ public class BandwidthFrame extends JFrame {
 	 */
 	public BandwidthFrame(GraphicsConfiguration gc) throws IntelMobileException {
 		super(gc);
+		this.bandwidthInstance = (BandwidthInstance) BandwidthFrame.tempContextClass.GetInstance("Bandwidth");
 		initialize();
 	}
 	
@@ -150,6 +151,7 @@ public class BandwidthFrame extends JFrame {
 	 */
 	public BandwidthFrame(String title, GraphicsConfiguration gc) throws IntelMobileException {
 		super(title, gc);
+		this.bandwidthInstance = (BandwidthInstance) BandwidthFrame.tempContextClass.GetInstance("Bandwidth");
 		initialize();
 	}
 
@@ -158,22 +160,27 @@ public class BandwidthFrame extends JFrame {
 	 * building the tabs and labels propagate out of the constructor.
 	 */
 	private void initialize() throws IntelMobileException {
-		// The listener thread binds port 5432 and blocks in receive until one datagram arrives,
-		// then closes the socket and ends.
-		new Thread() {
-			public void run() {
-			try {
-				DatagramSocket ds = new DatagramSocket(5432);
-				byte[] b = new byte[10];
-				// Only the first 5 of the 10 bytes are used. A longer datagram is cut to 5 bytes.
-				DatagramPacket dp = new DatagramPacket(b, 5);
-				ds.receive(dp);
-				ds.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
-			};
-		}.start();
+		// Port 5432 is bound here, before the send below, so the datagram cannot come before
+		// anyone listens. The listener thread blocks in receive until one datagram arrives, then
+		// closes the socket and ends.
+		try {
+			final DatagramSocket ds = new DatagramSocket(5432);
+			new Thread() {
+				public void run() {
+				try {
+					byte[] b = new byte[10];
+					// Only the first 5 of the 10 bytes are used. A longer datagram is cut to 5 bytes.
+					DatagramPacket dp = new DatagramPacket(b, 5);
+					ds.receive(dp);
+					ds.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				};
+			}.start();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		
 		try {
 			DatagramSocket ds = new DatagramSocket();
@@ -183,6 +190,7 @@ public class BandwidthFrame extends JFrame {
 			// listens.
 			DatagramPacket dp = new DatagramPacket(b, b.length, InetAddress.getLocalHost(), 5432); 
 			ds.send(dp);
+			ds.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			// On any failure the method returns before the icon, size, content pane and title are

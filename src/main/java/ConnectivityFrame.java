@@ -492,6 +492,7 @@ public class ConnectivityFrame extends JFrame {
 								jTextArea.setText(getInfo(jTextFieldUri.getText().trim()));
 							} catch (IntelMobileException e) {
 								e.printStackTrace();
+								jTextArea.setText("Exception in " + e.GetSource());
 							}
 							jButton.setEnabled(true);
 						}
@@ -534,6 +535,7 @@ public class ConnectivityFrame extends JFrame {
 										jTextFieldRetry.getText().trim()));
 							} catch (IntelMobileException e) {
 								e.printStackTrace();
+								jTextArea.setText("Exception in " + e.GetSource());
 							}
 							jButton1.setEnabled(true);
 						}

@@ -163,7 +163,9 @@ public class LinkProtocol802_11Frame extends JFrame {
 		setJLabel4();
 		setJLabel6();
 		setJLabel8();
+		((Protocol802_11TableModel)dataModel).init(protocol802_11Instance);
 		((Protocol802_11TableModel)dataModel).Init(protocol802_11Instance);
+		((Protocol802_11TableModel)dataModel).fireTableDataChanged();
 		
 	}
 

@@ -143,7 +143,9 @@ public class LinkProtocol802_3Frame extends JFrame
         setJLabel4();
         setJLabel6();
         setJLabel8();
+        ((Protocol802_3TableModel)dataModel).init(protocol802_3Instance);
         ((Protocol802_3TableModel)dataModel).Init(protocol802_3Instance);
+        ((Protocol802_3TableModel)dataModel).fireTableDataChanged();
     }
 
 	/**

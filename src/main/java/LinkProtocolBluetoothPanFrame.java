@@ -131,7 +131,9 @@ public class LinkProtocolBluetoothPanFrame extends JFrame
 		setLabel6();
 		setLabel8();
       
+		((ProtocolBluetoothPanTableModel)dataModel).init(ProtocolBluetoothPanInstance);
 		((ProtocolBluetoothPanTableModel)dataModel).Init(ProtocolBluetoothPanInstance);
+		((ProtocolBluetoothPanTableModel)dataModel).fireTableDataChanged();
 	}
 	private JPanel getJContentPane()throws IntelMobileException
 	{

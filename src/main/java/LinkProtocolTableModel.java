@@ -51,7 +51,9 @@ public class LinkProtocolTableModel extends AbstractTableModel
     	data = new Object[1000][3];
     	int i=0;
     	// MacAddress, MulticastAddresses, IpAddress and TxPower are left out entirely when null.
-    	// The scalar properties still get a name row, with a null value.
+    	// The scalar properties still get a name row, with a null value, and so do Oids,
+    	// OidDescriptions, DataRatesRx and DataRatesTx when null or empty: a name cell still set
+    	// after the loop means no value row followed, so that row is kept.
     	if(!LinkProtocolInstance.MacAddress.IsNull())
     	{
 	    	data[i][0]="MacAddress";
@@ -119,6 +121,7 @@ public class LinkProtocolTableModel extends AbstractTableModel
 	    		data[i][1]=UIntProperty.toUnsignedString(LinkProtocolInstance.Oids.GetValue(j));data[i++][2]="";
 	    	}
     	}
+    	if(data[i][0]!=null)data[i++][2]="";
     	data[i][0]="OidDescriptions";
     	if(!LinkProtocolInstance.OidDescriptions.IsNull())
     	{
@@ -127,6 +130,7 @@ public class LinkProtocolTableModel extends AbstractTableModel
 	    		data[i][1]=String.valueOf(LinkProtocolInstance.OidDescriptions.GetValue(j));data[i++][2]="";
 	    	}
     	}
+    	if(data[i][0]!=null)data[i++][2]="";
     	data[i][0]="DataRatesRx";
     	if(!LinkProtocolInstance.DataRatesRx.IsNull())
     	{
@@ -135,6 +139,7 @@ public class LinkProtocolTableModel extends AbstractTableModel
 	    		data[i][1]=UInt64Property.toUnsignedString(LinkProtocolInstance.DataRatesRx.GetValue(j));data[i++][2]="";
 	    	}
     	}
+    	if(data[i][0]!=null)data[i++][2]="";
     	data[i][0]="DataRatesTx";
     	if(!LinkProtocolInstance.DataRatesTx.IsNull())
     	{
@@ -143,6 +148,7 @@ public class LinkProtocolTableModel extends AbstractTableModel
 	    		data[i][1]=UInt64Property.toUnsignedString(LinkProtocolInstance.DataRatesTx.GetValue(j));data[i++][2]="";
 	    	}
     	}
+    	if(data[i][0]!=null)data[i++][2]="";
     	if(!LinkProtocolInstance.TxPower.IsNull())
     	{
         	data[i][0]="TxPower";

@@ -227,7 +227,9 @@ public class LinkProtocolWwanFrame extends JFrame {
 		setJLabel6();
 		setJLabel8();
 		
+		((ProtocolWwanTableModel)dataModel).init(protocolWwanInstance);
 		((ProtocolWwanTableModel)dataModel).Init(protocolWwanInstance);
+		((ProtocolWwanTableModel)dataModel).fireTableDataChanged();
 	}
 	
 		

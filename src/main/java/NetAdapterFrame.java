@@ -167,6 +167,7 @@ public class NetAdapterFrame extends JFrame {
 		setJLabel12();
 		setJLabel13();
 		((WiredAdapterTableModel) dataModel).init(wiredadapterInstance);
+		((WiredAdapterTableModel) dataModel).fireTableDataChanged();
 	}
 
 	/**

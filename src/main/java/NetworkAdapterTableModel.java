@@ -39,8 +39,8 @@ public class NetworkAdapterTableModel extends AbstractTableModel {
 	}
 
 	public int getRowCount() {
-		// Always 22 once init() has run, including empty trailing rows. index holds the count of
-		// rows that are filled.
+		// 22 once init() has run, including empty trailing rows, or more when the protocols need
+		// them. index holds the count of rows that are filled.
 		return data.length;
 	}
 
@@ -71,9 +71,8 @@ public class NetworkAdapterTableModel extends AbstractTableModel {
 
 	public void init(NetworkAdapterInstance instance) throws IntelMobileException {
 		// Builds a new array on each call, so nothing from a previous init survives. There are 13
-		// fixed rows, or 12 when AutoSense is null, so at most 9 or 10 protocol rows fit in 22;
-		// one more throws ArrayIndexOutOfBoundsException.
-		data = new Object[22][3];
+		// fixed rows, or 12 when AutoSense is null, and one row per protocol; at least 22 rows.
+		data = new Object[Math.max(22, 13 + (instance.Protocols.IsNull() ? 0 : instance.Protocols.GetSize()))][3];
 		int i = 0;
 		data[i][0] = "Manufacturer";
 		if (!instance.Manufacturer.IsNull()) {

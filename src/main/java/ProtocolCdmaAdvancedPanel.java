@@ -63,12 +63,13 @@ class ProtocolCdmaAdvancedPanel
         }
 
         /**
-         * Rewrites rows from the top and skips null properties. A row written by an earlier
-         * refresh stays if its property has since become null.
+         * Clears the rows, then writes them from the top and skips null properties, so no row of
+         * an earlier refresh stays once its property has become null.
          */
         private void initialize()
             throws IntelMobileException
         {
+            data = new Object[32][3];
             int i = 0;
 
             // The owner's myInstance is read here, so it must be set before the first refresh.
@@ -129,6 +130,7 @@ class ProtocolCdmaAdvancedPanel
         throws IntelMobileException
     {
         dataModel.initialize();
+        dataModel.fireTableDataChanged();
     }
 
     private JScrollPane getJScrollPane()

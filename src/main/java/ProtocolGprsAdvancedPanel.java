@@ -59,12 +59,13 @@ class ProtocolGprsAdvancedPanel
         }
 
         /**
-         * GprsClass is written to row 0 when it is not null. When it is null, row 0 keeps whatever
-         * an earlier refresh wrote.
+         * Clears the rows, then writes GprsClass to row 0 when it is not null. When it is null, row
+         * 0 stays empty.
          */
         private void initialize()
             throws IntelMobileException
         {
+            data = new Object[32][3];
             int i = 0;
 
             if(!panel.myInstance.GprsClass.IsNull())
@@ -109,6 +110,7 @@ class ProtocolGprsAdvancedPanel
         throws IntelMobileException
     {
         dataModel.initialize();
+        dataModel.fireTableDataChanged();
     }
 
     private JScrollPane getJScrollPane()

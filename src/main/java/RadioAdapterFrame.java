@@ -128,7 +128,9 @@ public class RadioAdapterFrame extends JFrame
     {
         setJLabel12();
         setJLabel13();
+        ((RadioAdapterTableModel)dataModel).init(radioadapterInstance);
         ((RadioAdapterTableModel)dataModel).Init(radioadapterInstance);
+        ((RadioAdapterTableModel)dataModel).fireTableDataChanged();
     }
 
     private JPanel getJContentPane() throws IntelMobileException {

@@ -3,6 +3,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -11,7 +12,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import javax.swing.JTable;
 import javax.swing.JTree;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -198,6 +202,15 @@ public class PropertyWindowsTest
     }
 
     @Test
+    public void wiredAdapterShowsElevenProtocols() throws Exception
+    {
+        App.set("WiredAdapter.{4D36E972-0001}.Protocols", "P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11");
+        Window window = open(App.leaf("Wired Network Adapter", "Intel(R) 82566MM Gigabit Network Connection"),
+                NetAdapterFrame.class);
+        assertEquals(NONE, App.missing(window, "Protocols | P1", "Protocols | P11"));
+    }
+
+    @Test
     public void radioAdapterShowsBandsAndRadioStates() throws Exception
     {
         App.set("RadioAdapter.{4D36E972-0002}.HardwareRadioState", "Off");
@@ -226,6 +239,15 @@ public class PropertyWindowsTest
         assertEquals(NONE, App.missing(window, "00-1C-25-9A-3B-10", "18446744073709551615", "192.168.1.20",
                 "MaxLinkSpeed | 18446744073709551615", "DataRatesRx | 10000000", " | 1000000000",
                 "OidDescriptions | OID_GEN_SUPPORTED_LIST"));
+    }
+
+    @Test
+    public void protocol802_3AdvancedTableFollowsTheDevice() throws Exception
+    {
+        DefaultMutableTreeNode leaf = App.leaf("802.3 Protocol", "Intel(R) 82566MM Gigabit Network Connection");
+        open(leaf, LinkProtocol802_3Frame.class);
+        App.set("Protocol802_3.{4D36E972-0001}.State", "Disconnected");
+        assertEquals(NONE, App.missing(App.open(leaf), "State | Disconnected"));
     }
 
     @Test
@@ -260,10 +282,74 @@ public class PropertyWindowsTest
     }
 
     @Test
+    public void cdmaAdvancedRefreshTellsItsTable() throws Exception
+    {
+        Window window = open(App.leaf("CDMA Modem"), LinkProtocolWwanFrame.class);
+        App.press((LinkProtocolWwanFrame) window, "Cdma Imformation");
+        final ProtocolCdmaFrame cdma = (ProtocolCdmaFrame) App.window(ProtocolCdmaFrame.class);
+        final boolean[] told = new boolean[1];
+        App.onEdt(new Callable<Object>()
+        {
+            public Object call() throws Exception
+            {
+                App.find(cdma.jPanelAdvanced, JTable.class, null).getModel().addTableModelListener(new TableModelListener()
+                {
+                    public void tableChanged(TableModelEvent e)
+                    {
+                        told[0] = true;
+                    }
+                });
+                cdma.jPanelAdvanced.refresh();
+                return null;
+            }
+        });
+        assertTrue(told[0]);
+    }
+
+    @Test
     public void bandwidthShowsItsValues() throws Exception
     {
         Window window = open(App.leaf("Bandwidth"), BandwidthFrame.class);
         assertEquals(NONE, App.missing(window, "System", "Protocol802_3", "125000", "1000000000", "true"));
+    }
+
+    /**
+     * Built with a graphics configuration; each frame's loopback datagram reaches its listener, whose thread
+     * then ends (a send that beat the listener's bind showed within a few rounds).
+     */
+    @Test
+    public void bandwidthFromAGraphicsConfigurationShowsItsValuesAndItsListenerEnds() throws Exception
+    {
+        for (int i = 0; i < 10; i++)
+        {
+            BandwidthFrame frame = App.onEdt(new Callable<BandwidthFrame>()
+            {
+                public BandwidthFrame call() throws Exception
+                {
+                    return new BandwidthFrame(GraphicsEnvironment.getLocalGraphicsEnvironment().getDefaultScreenDevice()
+                            .getDefaultConfiguration());
+                }
+            });
+            assertEquals(NONE, App.missing(frame, "System", "Protocol802_3"));
+            frame.dispose();
+            assertTrue(App.waitFor(new Callable<Boolean>()
+            {
+                public Boolean call()
+                {
+                    for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+                    {
+                        for (StackTraceElement call : stack)
+                        {
+                            if (call.getClassName().startsWith("BandwidthFrame$") && call.getMethodName().equals("run"))
+                            {
+                                return false;
+                            }
+                        }
+                    }
+                    return true;
+                }
+            }));
+        }
     }
 
     @Test
