@@ -1,6 +1,8 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -12,7 +14,10 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
@@ -278,6 +283,31 @@ final class App
                 return found;
             }
         });
+    }
+
+    /** Whether activating the window tells the (first) table under the container that the rows changed. */
+    static boolean activationTellsTheTable(final Window window, Container advanced) throws Exception
+    {
+        final boolean[] told = new boolean[1];
+        find(advanced, JTable.class, null).getModel().addTableModelListener(new TableModelListener()
+        {
+            public void tableChanged(TableModelEvent e)
+            {
+                told[0] = true;
+            }
+        });
+        onEdt(new Callable<Object>()
+        {
+            public Object call()
+            {
+                for (WindowListener listener : window.getWindowListeners())
+                {
+                    listener.windowActivated(new WindowEvent(window, WindowEvent.WINDOW_ACTIVATED));
+                }
+                return null;
+            }
+        });
+        return told[0];
     }
 
     /**

@@ -3,23 +3,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Container;
 import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.awt.event.WindowEvent;
-import java.awt.event.WindowListener;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import javax.swing.JTable;
 import javax.swing.JTree;
-import javax.swing.event.TableModelEvent;
-import javax.swing.event.TableModelListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -73,31 +67,6 @@ public class PropertyWindowsTest
                 return null;
             }
         });
-    }
-
-    /** Whether activating the window tells the (first) table under the container that the rows changed. */
-    private static boolean activationTellsTheTable(final Window window, Container advanced) throws Exception
-    {
-        final boolean[] told = new boolean[1];
-        App.find(advanced, JTable.class, null).getModel().addTableModelListener(new TableModelListener()
-        {
-            public void tableChanged(TableModelEvent e)
-            {
-                told[0] = true;
-            }
-        });
-        App.onEdt(new Callable<Object>()
-        {
-            public Object call()
-            {
-                for (WindowListener listener : window.getWindowListeners())
-                {
-                    listener.windowActivated(new WindowEvent(window, WindowEvent.WINDOW_ACTIVATED));
-                }
-                return null;
-            }
-        });
-        return told[0];
     }
 
     @Test
@@ -175,21 +144,21 @@ public class PropertyWindowsTest
                 "Storage"))
         {
             Window window = App.open(App.leaf(label));
-            assertTrue(label, activationTellsTheTable(window, window));
+            assertTrue(label, App.activationTellsTheTable(window, window));
         }
         BatteryFrame battery = (BatteryFrame) open(App.leaf("Primary Battery"), BatteryFrame.class);
-        assertTrue(activationTellsTheTable(battery, battery.jPanelAdvanced));
+        assertTrue(App.activationTellsTheTable(battery, battery.jPanelAdvanced));
         Window processor = App.open(App.leaf("Intel(R) Core(TM)2 Duo CPU T7500 @ 2.20GHz"));
         App.press((ProcessorFrame) processor, "Core Imformation");
         App.press((ProcessorFrame) processor, "Logical Imformation");
         CoreFrame core = (CoreFrame) App.windows(CoreFrame.class).get(0);
-        assertTrue(activationTellsTheTable(core, core.jPanelAdvanced));
+        assertTrue(App.activationTellsTheTable(core, core.jPanelAdvanced));
         LogicalFrame logical = (LogicalFrame) App.windows(LogicalFrame.class).get(0);
-        assertTrue(activationTellsTheTable(logical, logical.jPanelAdvanced));
+        assertTrue(App.activationTellsTheTable(logical, logical.jPanelAdvanced));
         Window wwan = open(App.leaf("CDMA Modem"), LinkProtocolWwanFrame.class);
         App.press((LinkProtocolWwanFrame) wwan, "Cdma Imformation");
         ProtocolCdmaFrame cdma = (ProtocolCdmaFrame) App.window(ProtocolCdmaFrame.class);
-        assertTrue(activationTellsTheTable(cdma, cdma.jPanelAdvanced));
+        assertTrue(App.activationTellsTheTable(cdma, cdma.jPanelAdvanced));
     }
 
     @Test
@@ -267,15 +236,10 @@ public class PropertyWindowsTest
                 NetAdapterFrame.class);
         assertEquals(NONE, App.missing(window, "Local Area Connection", "TCP/IP / NetBIOS", "Connected",
                 "Protocols | TCP/IP", "Protocols | NetBIOS", "AutoSense | true", "NdiLower | ethernet"));
-    }
 
-    @Test
-    public void wiredAdapterShowsElevenProtocols() throws Exception
-    {
         App.set("WiredAdapter.{4D36E972-0001}.Protocols", "P1,P2,P3,P4,P5,P6,P7,P8,P9,P10,P11");
-        Window window = open(App.leaf("Wired Network Adapter", "Intel(R) 82566MM Gigabit Network Connection"),
-                NetAdapterFrame.class);
-        assertEquals(NONE, App.missing(window, "Protocols | P1", "Protocols | P11"));
+        assertEquals(NONE, App.missing(App.open(App.leaf("Wired Network Adapter",
+                "Intel(R) 82566MM Gigabit Network Connection")), "Protocols | P1", "Protocols | P11"));
     }
 
     @Test

@@ -22,8 +22,6 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.ListModel;
-import javax.swing.event.TableModelEvent;
-import javax.swing.event.TableModelListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -181,24 +179,8 @@ public class RfidReaderTest
     public void advancedRefreshRedrawsTheTableWithoutLeftoverRows() throws Exception
     {
         final JTable table = App.find(tab("Advanced"), JTable.class, null);
-        final int[] changed = new int[1];
-        table.getModel().addTableModelListener(new TableModelListener()
-        {
-            public void tableChanged(TableModelEvent e)
-            {
-                changed[0]++;
-            }
-        });
         App.set("RfidReader.Reader1.PowerLevel", null);
-        App.onEdt(new Callable<Object>()
-        {
-            public Object call() throws Exception
-            {
-                frame.jPanelAdvanced.refresh();
-                return null;
-            }
-        });
-        assertTrue(changed[0] > 0);
+        assertTrue(App.activationTellsTheTable(frame, frame.jPanelAdvanced));
         assertEquals("OperatingFrequencies", table.getValueAt(10, 0));
         assertNull(table.getValueAt(11, 0));
     }
