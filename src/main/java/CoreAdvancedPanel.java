@@ -117,9 +117,8 @@ class CoreAdvancedPanel extends JPanel
 
     public Class getColumnClass(int column)
     {
-      // Every column reports String. The Class object is looked up once and cached in the shared
-      // static field.
-      return stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass;
+      // Every column reports String.
+      return String.class;
     }
     
     public boolean isCellEditable(int row, int column)
@@ -131,11 +130,6 @@ class CoreAdvancedPanel extends JPanel
     {
       data[row][column] = value;
     }
-    
-    /**
-     * Shared by all table models and filled lazily on the first getColumnClass call.
-     */
-    static Class stringClass;
     
     /**
      * Walks the attributes in a fixed order and skips any whose IsNull() is true, so rows are
@@ -245,20 +239,4 @@ class CoreAdvancedPanel extends JPanel
     }
   }
 
-  //
-  // Emulates the behaviour of the .class construct.
-  //
-  static Class loadClass(String pClassName)
-  {
-	try
-	{
-	  return Class.forName(pClassName);
-	}
-    catch (ClassNotFoundException e)
-    {
-	 // Turning the checked exception into an Error keeps callers free of throws clauses, as a
-	 // failed .class literal would.
-	 throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 }

@@ -92,10 +92,9 @@ class DisplayAdapterAdvancedPanel extends JPanel
 		public String getColumnName(int columnIndex) { return names[columnIndex]; }
 
 		/**
-		 * Every column reports String. The Class object is looked up once and cached in the static
-		 * field.
+		 * Every column reports String.
 		 */
-		public Class getColumnClass(int columnIndex) { return ((stringClass == null) ? (stringClass = classForName("java.lang.String")) : stringClass); }
+		public Class getColumnClass(int columnIndex) { return String.class; }
 
 		public boolean isCellEditable(int rowIndex, int columnIndex) { return false; }
 
@@ -214,23 +213,4 @@ class DisplayAdapterAdvancedPanel extends JPanel
 		}
 	}
 
-	static Class stringClass;
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error, so getColumnClass can call
-	 * this without declaring an exception.
-	 */
-	static Class classForName(String className)
-	{
-		Class classObject;
-		try
-		{
-			classObject = Class.forName(className);
-		}
-		catch(ClassNotFoundException except)
-		{
-			throw new NoClassDefFoundError(except.getMessage());
-		}//catch
-		return (classObject);
-	}//classForName
 }

@@ -31,11 +31,6 @@ public class FunctionEventPanel extends JPanel {
 	private int ButtonWidth = 140;
 	private int PanelWidth = 620;
 
-	/**
-	 * Cached lazily by getColumnClass.
-	 */
-	static Class stringClass;
-
 	public FunctionEventPanel() {
 		super();
 		initialize();
@@ -469,8 +464,7 @@ public class FunctionEventPanel extends JPanel {
 			public Class getColumnClass(int col) {
 				// Every column reports String, including Name, whose look comes from the renderer
 				// set by column name.
-				return (stringClass == null) ? (stringClass = classForName("java.lang.String"))
-						: stringClass;
+				return String.class;
 			}
 
 			/**
@@ -487,15 +481,4 @@ public class FunctionEventPanel extends JPanel {
 
 	}
 
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked error, so the lookup can sit
-	 * inside an expression.
-	 */
-	static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }

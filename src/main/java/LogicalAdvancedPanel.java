@@ -116,14 +116,11 @@ class LogicalAdvancedPanel extends JPanel
        }
 
        /**
-        * Every column reports String. The class is looked up once and cached in the shared static
-        * field.
+        * Every column reports String.
         */
        public Class getColumnClass(int column)
        {
-           if (stringClass == null)
-                stringClass = classForName("java.lang.String");
-           return stringClass;
+           return String.class;
        }
 
         public boolean isCellEditable(int row,int column)
@@ -183,18 +180,6 @@ class LogicalAdvancedPanel extends JPanel
          }
       }
 
-       static Class stringClass;
-   }
-   /**
-    * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError, so
-    * getColumnClass needs no throws clause.
-    */
-   static Class classForName(String name) {
-       try {
-           return Class.forName(name);
-       } catch (ClassNotFoundException e) {
-           throw new NoClassDefFoundError(e.getMessage());
-       }
    }
 
 }

@@ -107,14 +107,11 @@ class LogicalDiskAdvancedPanel extends JPanel
        }
 
        /**
-        * All columns report String, cached in a static field shared by every instance of this
-        * model.
+        * All columns report String.
         */
        public Class getColumnClass(int column)
        {
-           if (stringClass == null)
-                stringClass = classForName("java.lang.String");
-           return stringClass;
+           return String.class;
        }
 
         public boolean isCellEditable(int row,int column)
@@ -224,18 +221,6 @@ class LogicalDiskAdvancedPanel extends JPanel
          }
       }
 
-       static Class stringClass;
-   }
-   /**
-    * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError for use inside
-    * getColumnClass.
-    */
-   static Class classForName(String name) {
-       try {
-           return Class.forName(name);
-       } catch (ClassNotFoundException e) {
-           throw new NoClassDefFoundError(e.getMessage());
-       }
    }
 
 }

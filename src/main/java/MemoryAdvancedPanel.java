@@ -22,11 +22,6 @@ class MemoryAdvancedPanel extends JPanel {
 	
 	private MemoryInstance myInstance = null;
 
-	/**
-	 * Cached once and shared by all instances; every column reports String.
-	 */
-	static Class stringClass;
-
 	MemoryAdvancedPanel(MemoryInstance instance) {
 		super();
 		myInstance = instance;
@@ -100,8 +95,7 @@ class MemoryAdvancedPanel extends JPanel {
 		}
 
 		public Class getColumnClass(int c) {
-			return (stringClass == null) ? (stringClass = classForName("java.lang.String"))
-					: stringClass;
+			return String.class;
 		}
 
 		public boolean isCellEditable(int r, int c) {
@@ -135,12 +129,4 @@ class MemoryAdvancedPanel extends JPanel {
 		}
 	}
 	
-	static Class classForName(String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException classnotfoundexception) {
-			// Turns the checked exception into an Error so getColumnClass need not declare it.
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
 }

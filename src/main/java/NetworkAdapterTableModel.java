@@ -52,13 +52,11 @@ public class NetworkAdapterTableModel extends AbstractTableModel {
 		return names[column];
 	}
 
-	static Class stringClass;
-
 	/**
-	 * Every column reports String. The Class is looked up once and then cached in a static field.
+	 * Every column reports String.
 	 */
 	public Class getColumnClass(int c) {
-		return (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
+		return String.class;
 	}
 
 	public boolean isCellEditable(int row, int col) {
@@ -153,18 +151,6 @@ public class NetworkAdapterTableModel extends AbstractTableModel {
 			}
 		}
 		index = i;
-	}
-
-	/**
-	 * A missing class is turned into an Error, so callers do not have to handle a checked
-	 * exception.
-	 */
-	static Class classForName(String string) {
-		try {
-			return (Class.forName(string));
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

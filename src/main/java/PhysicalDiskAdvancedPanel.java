@@ -86,10 +86,8 @@ class PhysicalDiskAdvancedPanel extends JPanel {
 			return names[column];
 		}
 
-		static Class stringClass;
-
 		public Class getColumnClass(int c) {
-			return (stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass);
+			return String.class;
 		}
 
 		public boolean isCellEditable(int row, int col) {
@@ -170,14 +168,6 @@ class PhysicalDiskAdvancedPanel extends JPanel {
 						.GetValue()));
 				data[i++][2] = "";
 			}
-		}
-	}
-
-	static Class classForName(String string) {
-		try {
-			return (Class.forName(string));
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
 		}
 	}
 

@@ -84,9 +84,8 @@ class ProcessorAdvancedPanel extends JPanel {
 			return names[column];
 		}
 		public Class getColumnClass(int c) {
-			// Every column reports String. The class is resolved once and cached in the static
-			// stringClass.
-			return stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass;
+			// Every column reports String.
+			return String.class;
 		}
 		public boolean isCellEditable(int row, int col)
 		{ 
@@ -196,21 +195,5 @@ class ProcessorAdvancedPanel extends JPanel {
 			}
 			
 		}			
-	}
-
-
-	static Class stringClass;
-
-
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so
-	 * getColumnClass needs no throws clause.
-	 */
-	static Class classForName (String s) {
-		try {
-			return Class.forName(s);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError (e.getMessage());
-		}
 	}
 }

@@ -513,8 +513,7 @@ public class PropertyEventPanel extends JPanel
 				 */
 				public Class getColumnClass(int column)
 		        {
-		            // the String class is looked up once and cached
-		            return stringClass == null? ( stringClass = loadClass("java.lang.String")) : stringClass;
+		            return String.class;
 		        }
 
 		        /**
@@ -527,18 +526,4 @@ public class PropertyEventPanel extends JPanel
 		      }
 		}
 
-	/**
-	 * Turns the checked ClassNotFoundException into an unchecked NoClassDefFoundError, so callers
-	 * need no try block.
-	 */
-	static Class loadClass(String s) {
-		try {
-			return Class.forName(s);
-		}
-		catch (ClassNotFoundException classnotfoundexception) {
-			throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-		}
-	}
-
-	static Class stringClass;
 }

@@ -45,8 +45,8 @@ class ProtocolCdmaAdvancedPanel
 
         public Class getColumnClass(int i)
         {
-            // Every column holds strings; the class is looked up once and cached
-            return ProtocolCdmaAdvancedPanel.stringClass != null ? ProtocolCdmaAdvancedPanel.stringClass : (ProtocolCdmaAdvancedPanel.stringClass = ProtocolCdmaAdvancedPanel.classForName("java.lang.String"));
+            // Every column holds strings
+            return String.class;
         }
 
         /**
@@ -150,25 +150,8 @@ class ProtocolCdmaAdvancedPanel
         return jTable;
     }
 
-    /**
-     * A missing class becomes the unchecked NoClassDefFoundError, so this lookup can be used
-     * inside getColumnClass, which declares no exceptions.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     private JScrollPane jScrollPane;
     private JTable jTable;
     private ProtocolCdmaTableModel dataModel;
     private ProtocolCdmaInstance myInstance;
-    static Class stringClass;
 }

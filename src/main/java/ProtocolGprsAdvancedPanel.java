@@ -44,8 +44,8 @@ class ProtocolGprsAdvancedPanel
 
         public Class getColumnClass(int i)
         {
-            // Every column holds strings; the class is looked up once and cached
-            return ProtocolGprsAdvancedPanel.stringClass != null ? ProtocolGprsAdvancedPanel.stringClass : (ProtocolGprsAdvancedPanel.stringClass = ProtocolGprsAdvancedPanel.classForName("java.lang.String"));
+            // Every column holds strings
+            return String.class;
         }
 
         public boolean isCellEditable(int i, int j)
@@ -130,25 +130,8 @@ class ProtocolGprsAdvancedPanel
         return jTable;
     }
 
-    /**
-     * Turns a missing class into the unchecked NoClassDefFoundError so that getColumnClass, which
-     * declares no exceptions, can call it.
-     */
-    static Class classForName(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     private JScrollPane jScrollPane;
     private JTable jTable;
     private ProtocolGprsTableModel dataModel;
     private ProtocolGprsInstance myInstance;
-    static Class stringClass;
 }

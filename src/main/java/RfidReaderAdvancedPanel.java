@@ -23,10 +23,6 @@ class RfidReaderAdvancedPanel extends JPanel{
     private RfidReaderTableModel dataModel = new RfidReaderTableModel(this);
 
     private RfidReaderInstance myInstance = null;
-    /**
-     * Cached String class shared by all models; set on the first getColumnClass() call.
-     */
-    static Class stringClass;
 
     RfidReaderAdvancedPanel(RfidReaderInstance inst)
     {
@@ -90,10 +86,10 @@ class RfidReaderAdvancedPanel extends JPanel{
         }
 
         /**
-         * Every column is reported as String; the lookup runs once and is then cached.
+         * Every column is reported as String.
          */
         public Class getColumnClass(int c) {
-            return stringClass == null ? (stringClass = classForName("java.lang.String")) : stringClass; }
+            return String.class; }
         public boolean isCellEditable(int row, int col){
             return false;
         }
@@ -208,13 +204,4 @@ class RfidReaderAdvancedPanel extends JPanel{
     	}
     }
 
-	/** This method is used by advanced tables */
-	static Class classForName(String tName)
-	{
-	    try {
-	        return Class.forName(tName);
-	    } catch (ClassNotFoundException me) {
-	        throw new NoClassDefFoundError(me.getMessage());
-	    }
-	}
 }
