@@ -292,8 +292,8 @@ public class BandwidthFrame extends JFrame {
 		try{
 		// Static properties go into neither the property event list nor the threshold list.
 		if(!prop.IsStatic()){
-			// The property panel's model is reached through its field PropertyEventPanel_2.
-			getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(prop, prop.GetName(),"",bandwidthInstance);
+			// The property panel's model is reached through its field PropertyEventPanel.
+			getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(prop, prop.GetName(),"",bandwidthInstance);
 			// An exception skips only the rest of this property. If it comes from addPropertyItem,
 			// the property stays in the event list without a threshold entry.
 			getJPanelThreshold().addPropertyItem(prop);

@@ -195,7 +195,7 @@ public class BatteryFrame extends JFrame
 		{
 			if (property.IsStatic()==false)
 			{
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(property, property.GetName(), "",  myInstance );
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property, property.GetName(), "",  myInstance );
 				getJPanelThreshold().addPropertyItem( property );
 			}
 		}

@@ -141,7 +141,7 @@ public class DisplayAdapterFrame extends JFrame {
         try {
             // Static properties get no event row and no threshold item.
             if (!Property.IsStatic()) {
-                this.getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(Property, Property.GetName(), "", this.myInstance);
+                this.getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(Property, Property.GetName(), "", this.myInstance);
 
                 this.getJPanelThreshold().addPropertyItem(Property);
             }

@@ -169,7 +169,7 @@ public class DisplayFrame extends JFrame {
       // throws, the property is skipped silently. A throw from the threshold add leaves the event
       // row already added.
       if (!pro.IsStatic()) {
-        getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(pro, pro.GetName(), "", myInstance);
+        getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(pro, pro.GetName(), "", myInstance);
         getJPanelThreshold().addPropertyItem(pro);
       }
     } catch (IntelMobileException e1) {

@@ -301,7 +301,7 @@ public class LinkProtocol802_11Frame extends JFrame {
 			if (property.IsStatic()==false)
 			{
 				// Uses the property's own name as its label in the event table.
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(property, 
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property, 
 													property.GetName(), "", this.protocol802_11Instance);				
 				// If the event registration succeeds and this call throws, the property appears in
 				// the event list but not in the threshold list.

@@ -224,7 +224,7 @@ public class LinkProtocol802_3Frame extends JFrame
         {
             if(!obj.IsStatic())
             {
-                getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(obj, obj.GetName(), "",protocol802_3Instance);
+                getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(obj, obj.GetName(), "",protocol802_3Instance);
                 getJPanelThreshold().addPropertyItem(obj);
             }
         }

@@ -231,7 +231,7 @@ public class LinkProtocolBluetoothPanFrame extends JFrame
 		{
 			if(!p.IsStatic())
 			{
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(p,p.GetName(),"",ProtocolBluetoothPanInstance);
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(p,p.GetName(),"",ProtocolBluetoothPanInstance);
 				getJPanelThreshold().addPropertyItem(p);
 			}
 		}

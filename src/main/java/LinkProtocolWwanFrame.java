@@ -341,7 +341,7 @@ public class LinkProtocolWwanFrame extends JFrame {
 	private void AddProperty(Property prop) {
 		try {
 			if(prop.IsStatic()==false){
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(prop,prop.GetName(), "", protocolWwanInstance);
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(prop,prop.GetName(), "", protocolWwanInstance);
 				getJPanelThreshold().addPropertyItem(prop);
 			}
 		} catch (IntelMobileException e) {

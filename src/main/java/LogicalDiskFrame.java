@@ -185,7 +185,7 @@ public class LogicalDiskFrame extends JFrame
       {
          if (!property.IsStatic())
          {
-            getJPanelPropertyEvent().PropertyEventPanel_2.dataModel
+            getJPanelPropertyEvent().PropertyEventPanel.dataModel
                .addEventItem(property, property.GetName(), "", myInstance);
             getJPanelThreshold().addPropertyItem(property);
          }

@@ -125,7 +125,7 @@ public class LogicalFrame extends JFrame{
 	private void AddProperty(Property property){
 		try {
 			if(!property.IsStatic()){
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(property,property.GetName(),"",myInstance);
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property,property.GetName(),"",myInstance);
 				getJPanelThreshold().addPropertyItem(property);
 			}
 		} catch (IntelMobileException e) {

@@ -245,7 +245,7 @@ public class NetAdapterFrame extends JFrame {
 	private void AddProperty(Property prop) {
 		try {
 			if (!prop.IsStatic()) {
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(prop, prop.GetName(), "", wiredadapterInstance);
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(prop, prop.GetName(), "", wiredadapterInstance);
 				getJPanelThreshold().addPropertyItem(prop);
 			}
 		} catch (IntelMobileException exception) {

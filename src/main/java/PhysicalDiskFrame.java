@@ -145,7 +145,7 @@ public class PhysicalDiskFrame extends JFrame
 		{
 			if(property.IsStatic()==false)
 			{
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(property, property.GetName(), "", myInstance);					
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property, property.GetName(), "", myInstance);					
 				getJPanelThreshold().addPropertyItem(property);
 			}
 		}

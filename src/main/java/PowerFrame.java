@@ -303,7 +303,7 @@ public class PowerFrame  extends JFrame {
 	{
 		try {
 			if(!p.IsStatic()){
-				this.getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(p,p.GetName(),"",powerInstance);
+				this.getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(p,p.GetName(),"",powerInstance);
 				this.getJPanelThreshold().addPropertyItem(p);
 			}
 		} catch (IntelMobileException e) {	}		 

@@ -160,7 +160,7 @@ public class ProcessorFrame extends JFrame
 	        {
 	    		// Each property goes into both the property-event table and the threshold list, so
 	    		// the two hold the same set.
-	    		getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(tempProperty,tempProperty.GetName(),"",myInstance);
+	    		getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(tempProperty,tempProperty.GetName(),"",myInstance);
 	    		getJPanelThreshold().addPropertyItem(tempProperty);
 	        }
 		}catch(IntelMobileException ex)

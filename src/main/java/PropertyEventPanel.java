@@ -23,7 +23,7 @@ import javax.swing.table.TableCellRenderer;
  */
 public class PropertyEventPanel extends JPanel
 {
-	public JPropertyEventListPanel PropertyEventPanel_2 = null;
+	public JPropertyEventListPanel PropertyEventPanel = null;
 	private JPanel ButtonPanel = null;
 	private int ButtonInterval = 10;
 	private int ButtonWidth = 140;
@@ -45,12 +45,12 @@ public class PropertyEventPanel extends JPanel
 
 	private JPropertyEventListPanel getPropertyEventPanel()
 	{
-		if (PropertyEventPanel_2 == null)
+		if (PropertyEventPanel == null)
 		{
-			PropertyEventPanel_2 = new JPropertyEventListPanel(this);
-			PropertyEventPanel_2.setBounds(0, 0, PanelWidth, 300);
+			PropertyEventPanel = new JPropertyEventListPanel(this);
+			PropertyEventPanel.setBounds(0, 0, PanelWidth, 300);
 		}
-		return PropertyEventPanel_2;
+		return PropertyEventPanel;
 	}
 
 	private JPanel getButtonPanel()
@@ -81,13 +81,13 @@ public class PropertyEventPanel extends JPanel
 				// getSelectedRow returns -1 when no row is selected, so the click then does
 				// nothing. The view row is used directly as a model index, which holds only while
 				// the table has no sorter or filter.
-				int SelectedRow = PropertyEventPanel_2.jTable.getSelectedRow();
+				int SelectedRow = PropertyEventPanel.jTable.getSelectedRow();
 				if (SelectedRow>=0)
 				{
-					PropertyEventPanel_2.dataModel.registerEvent(SelectedRow);
+					PropertyEventPanel.dataModel.registerEvent(SelectedRow);
 					// The model changes the check flag without firing a table event, so the table
 					// must be repainted to show it.
-					PropertyEventPanel_2.jTable.repaint();
+					PropertyEventPanel.jTable.repaint();
 				}
 			}
 		});
@@ -102,11 +102,11 @@ public class PropertyEventPanel extends JPanel
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				int SelectedRow = PropertyEventPanel_2.jTable.getSelectedRow();
+				int SelectedRow = PropertyEventPanel.jTable.getSelectedRow();
 				if (SelectedRow>=0)
 				{
-					PropertyEventPanel_2.dataModel.unregisterEvent(SelectedRow);
-					PropertyEventPanel_2.jTable.repaint();
+					PropertyEventPanel.dataModel.unregisterEvent(SelectedRow);
+					PropertyEventPanel.jTable.repaint();
 				}
 			}
 		});
@@ -123,8 +123,8 @@ public class PropertyEventPanel extends JPanel
 			{
 				// Works on every row whatever the selection. Rows already registered are skipped
 				// by the model.
-				PropertyEventPanel_2.dataModel.registerALLEvent();
-				PropertyEventPanel_2.jTable.repaint();
+				PropertyEventPanel.dataModel.registerALLEvent();
+				PropertyEventPanel.jTable.repaint();
 			}
 		});
 		return button;
@@ -138,8 +138,8 @@ public class PropertyEventPanel extends JPanel
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				PropertyEventPanel_2.dataModel.unregisterALLEvent();
-				PropertyEventPanel_2.jTable.repaint();
+				PropertyEventPanel.dataModel.unregisterALLEvent();
+				PropertyEventPanel.jTable.repaint();
 			}
 		});
 		return button;

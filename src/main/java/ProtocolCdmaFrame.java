@@ -159,7 +159,7 @@ public class ProtocolCdmaFrame extends JFrame
         {
             if(!property.IsStatic())
             {
-                getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(property, property.GetName(), "",
+                getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property, property.GetName(), "",
                     myInstance);
                 getJPanelThreshold().addPropertyItem(property);
             }

@@ -132,7 +132,7 @@ public class ProtocolGprsFrame extends JFrame {
 			// Only non-static properties get a property-event row and a threshold entry; an
 			// IntelMobileException here leaves the property out silently.
 			if (!p.IsStatic()) {
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel
 						.addEventItem(p, p.GetName(), "", myInstance);
 				getJPanelThreshold().addPropertyItem(p);
 			}

@@ -222,7 +222,7 @@ public class RadioAdapterFrame extends JFrame
         {
             if (!hev.IsStatic())
             {
-                getJPanelPropertyEvent().PropertyEventPanel_2.dataModel.addEventItem(hev, hev.GetName(), "",
+                getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(hev, hev.GetName(), "",
                         radioadapterInstance);
                 getJPanelThreshold().addPropertyItem(hev);
             }

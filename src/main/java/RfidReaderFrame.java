@@ -212,7 +212,7 @@ public class RfidReaderFrame extends JFrame {
 			if (property.IsStatic()) {
 				return;
 			}
-			getJPanelPropertyEvent().PropertyEventPanel_2.dataModel
+			getJPanelPropertyEvent().PropertyEventPanel.dataModel
 					.addEventItem(property, property.GetName(), "", myInstance);
 			getJPanelThreshold().addPropertyItem(property);
 		} catch (IntelMobileException e) {

@@ -156,7 +156,7 @@ public class StorageFrame extends JFrame
 			// check or the registration throws, that property is silently left out.
 			if (!prop.IsStatic()) 
 			{
-				getJPanelPropertyEvent().PropertyEventPanel_2.dataModel
+				getJPanelPropertyEvent().PropertyEventPanel.dataModel
 						.addEventItem(prop, prop.GetName(), "", myInstance);
 				getJPanelThreshold().addPropertyItem(prop);
 			}
