@@ -484,7 +484,7 @@ public class ConnectivityFrame extends JFrame {
 					jButton.setEnabled(false);
 					// The checks run on their own thread so the event thread is not held while
 					// they work.
-					Thread _ScannerThread = new Thread() {
+					Thread checkThread = new Thread() {
 
 						@Override
 						public void run() {
@@ -499,7 +499,7 @@ public class ConnectivityFrame extends JFrame {
 					};
 
 					
-					_ScannerThread.start();
+					checkThread.start();
 					
 				};
 			});
@@ -522,12 +522,12 @@ public class ConnectivityFrame extends JFrame {
 					jTextArea.setText("Connecting...");
 					// Same disable-until-done rule as the basic check, for the advanced button.
 					jButton1.setEnabled(false);
-					Thread _ScannerThread = new Thread() {
+					Thread checkThread = new Thread() {
 
 						@Override
 						public void run() {
 							try {
-								jTextArea.setText(getInfo1(jTextFieldUri.getText().trim(),
+								jTextArea.setText(getAdvancedInfo(jTextFieldUri.getText().trim(),
 										jTextFieldProx.getText().trim(),
 										jTextFieldUser.getText().trim(),
 										String.copyValueOf(jTextFieldPass.getPassword()).trim(),
@@ -542,7 +542,7 @@ public class ConnectivityFrame extends JFrame {
 					};
 
 					
-					_ScannerThread.start();
+					checkThread.start();
 					
 				};
 			});
@@ -602,25 +602,25 @@ public class ConnectivityFrame extends JFrame {
 				&&jTextFieldTime.getText().trim().equals("")
 				&&jTextFieldRetry.getText().trim().equals(""))
 		{
-			boolean r1= this.myInstance.IsReachable(uri);
-			info.append("Reachable (").append(uri).append("): ").append(r1).append("\n");
+			boolean reachable= this.myInstance.IsReachable(uri);
+			info.append("Reachable (").append(uri).append("): ").append(reachable).append("\n");
 
-			String r2=this.myInstance.GetNetworkAdapterKey(uri);
+			String adapterKey=this.myInstance.GetNetworkAdapterKey(uri);
 			// A null key is left out of the report instead of printed.
-			if(r2!=null)
-				info.append("the Network Adapter Key:").append(r2).append("\n");
+			if(adapterKey!=null)
+				info.append("the Network Adapter Key:").append(adapterKey).append("\n");
 				
 				
-			String r3=this.myInstance.GetNetworkLinkProtocolKey(uri);
-			if(r3!=null)
-				info.append("the Link Protocal Key:").append(r3).append("\n");
+			String linkProtocolKey=this.myInstance.GetNetworkLinkProtocolKey(uri);
+			if(linkProtocolKey!=null)
+				info.append("the Link Protocal Key:").append(linkProtocolKey).append("\n");
 			
-			int r4=this.myInstance.GetLatency(uri);
+			int latency=this.myInstance.GetLatency(uri);
 			// A latency of -1 is reported as a time out rather than as a number of milliseconds.
-			if(r4==-1)
+			if(latency==-1)
 				info.append("Latency (").append(uri).append("): ").append("Time Out.\n");
 			else	
-				info.append("Latency (").append(uri).append("): ").append(r4).append(" ms\n");
+				info.append("Latency (").append(uri).append("): ").append(latency).append(" ms\n");
 			
 			return info.toString();
 		}
@@ -636,7 +636,7 @@ public class ConnectivityFrame extends JFrame {
 	 * Runs the checks with the given settings. The mode selects the overload:
 	 * 0 none set, 1 timeout/retry only, 2 proxy credentials only, 3 both.
 	 */
-	final String getInfo1(String uri, 
+	final String getAdvancedInfo(String uri, 
 	String proxy,
 	String user,
 	String pass,
@@ -647,18 +647,18 @@ public class ConnectivityFrame extends JFrame {
 	else
 		jLabelConnected.setText("(null)");
 		
-		// Concatenation is empty only when every part is empty, so m1 tests the three proxy fields
-		// together and m2 the two retry fields. Example: proxy "", user "bob", pass "", timeout
-		// "", retry "" gives m1 "bob" and m2 "", so mode 2. The four tests are exclusive and cover
-		// every case, so mode always ends as 0 to 3.
+		// Concatenation is empty only when every part is empty, so proxySettings tests the three
+		// proxy fields together and retrySettings the two retry fields. Example: proxy "", user
+		// "bob", pass "", timeout "", retry "" gives proxySettings "bob" and retrySettings "", so
+		// mode 2. The four tests are exclusive and cover every case, so mode always ends as 0 to 3.
 		int mode=-1;
-		String m1=proxy+user+pass;
-		String m2=timeout+retry;
-		String m=m1+m2;
-		if(m.equals("")) mode=0;
-		if(m1.equals("")&&!m2.equals("")) mode=1;
-		if(!m1.equals("")&&m2.equals("")) mode=2;
-		if(!m1.equals("")&&!m2.equals("")) mode=3;
+		String proxySettings=proxy+user+pass;
+		String retrySettings=timeout+retry;
+		String allSettings=proxySettings+retrySettings;
+		if(allSettings.equals("")) mode=0;
+		if(proxySettings.equals("")&&!retrySettings.equals("")) mode=1;
+		if(!proxySettings.equals("")&&retrySettings.equals("")) mode=2;
+		if(!proxySettings.equals("")&&!retrySettings.equals("")) mode=3;
 		
 		StringBuffer info=new StringBuffer();
 		
@@ -668,12 +668,12 @@ public class ConnectivityFrame extends JFrame {
 		int retryCount=1;
 		// Once either timeout or retry is filled in, both must parse. Timeout "500" with retry ""
 		// fails here with the integer message. Timeout 0 is accepted; retry must be at least 1.
-		if(!m2.equals(""))
+		if(!retrySettings.equals(""))
 		{
 			try
 			{
-				timeOut=(new Integer(timeout)).intValue();
-				retryCount=(new Integer(retry)).intValue();
+				timeOut=Integer.parseInt(timeout);
+				retryCount=Integer.parseInt(retry);
 				if(timeOut<0) throw new Exception("The value of TimeOut is not correct.");
 				if(retryCount<=0) throw new Exception("The value of RetryCount is not correct.");
 			}
@@ -689,90 +689,90 @@ public class ConnectivityFrame extends JFrame {
 			}
 		}
 
-		boolean r1;
-		String r2;
-		String r3;
-		int r4;
+		boolean reachable;
+		String adapterKey;
+		String linkProtocolKey;
+		int latency;
 
 		switch(mode)
 		{
 			case 0:
-				r1= this.myInstance.IsReachable(uri);
-				info.append("Reachable (").append(uri).append("): ").append(r1).append("\n");
+				reachable= this.myInstance.IsReachable(uri);
+				info.append("Reachable (").append(uri).append("): ").append(reachable).append("\n");
 				
-				r2=this.myInstance.GetNetworkAdapterKey(uri);
-				if(r2!=null)
-					info.append("the Network Adapter Key:").append(r2).append("\n");
+				adapterKey=this.myInstance.GetNetworkAdapterKey(uri);
+				if(adapterKey!=null)
+					info.append("the Network Adapter Key:").append(adapterKey).append("\n");
 					
 					
-				r3=this.myInstance.GetNetworkLinkProtocolKey(uri);
-				if(r3!=null)
-					info.append("the Link Protocal Key:").append(r3).append("\n");
-				r4=this.myInstance.GetLatency(uri);
-				if(r4==-1)
+				linkProtocolKey=this.myInstance.GetNetworkLinkProtocolKey(uri);
+				if(linkProtocolKey!=null)
+					info.append("the Link Protocal Key:").append(linkProtocolKey).append("\n");
+				latency=this.myInstance.GetLatency(uri);
+				if(latency==-1)
 					info.append("Latency (").append(uri).append("): ").append("Time Out.\n");
 				else	
-					info.append("Latency (").append(uri).append("): ").append(r4).append(" ms\n");
+					info.append("Latency (").append(uri).append("): ").append(latency).append(" ms\n");
 
 				
 				break;
 			case 1:
-				r1= this.myInstance.IsReachable(uri, timeOut, retryCount);
-				info.append("Reachable (").append(uri).append("): ").append(r1).append("\n");
+				reachable= this.myInstance.IsReachable(uri, timeOut, retryCount);
+				info.append("Reachable (").append(uri).append("): ").append(reachable).append("\n");
 				
-				r2=this.myInstance.GetNetworkAdapterKey(uri, timeOut, retryCount);
-				if(r2!=null)
-					info.append("the Network Adapter Key:").append(r2).append("\n");
+				adapterKey=this.myInstance.GetNetworkAdapterKey(uri, timeOut, retryCount);
+				if(adapterKey!=null)
+					info.append("the Network Adapter Key:").append(adapterKey).append("\n");
 					
 					
-				r3=this.myInstance.GetNetworkLinkProtocolKey(uri, timeOut, retryCount);
-				if(r3!=null)
-					info.append("the Link Protocal Key:").append(r3).append("\n");
-				r4=this.myInstance.GetLatency(uri, timeOut, retryCount);
-				if(r4==-1)
+				linkProtocolKey=this.myInstance.GetNetworkLinkProtocolKey(uri, timeOut, retryCount);
+				if(linkProtocolKey!=null)
+					info.append("the Link Protocal Key:").append(linkProtocolKey).append("\n");
+				latency=this.myInstance.GetLatency(uri, timeOut, retryCount);
+				if(latency==-1)
 					info.append("Latency (").append(uri).append("): ").append("Time Out.\n");
 				else	
-					info.append("Latency (").append(uri).append("): ").append(r4).append(" ms\n");
+					info.append("Latency (").append(uri).append("): ").append(latency).append(" ms\n");
 
 				
 				break;
 			case 2:
-				r1= this.myInstance.IsReachable(uri, proxy, user, pass);
-				info.append("Reachable (").append(uri).append("): ").append(r1).append("\n");
+				reachable= this.myInstance.IsReachable(uri, proxy, user, pass);
+				info.append("Reachable (").append(uri).append("): ").append(reachable).append("\n");
 				
-				r2=this.myInstance.GetNetworkAdapterKey(uri, proxy, user, pass);
-				if(r2!=null)
-					info.append("the Network Adapter Key:").append(r2).append("\n");
+				adapterKey=this.myInstance.GetNetworkAdapterKey(uri, proxy, user, pass);
+				if(adapterKey!=null)
+					info.append("the Network Adapter Key:").append(adapterKey).append("\n");
 					
 					
-				r3=this.myInstance.GetNetworkLinkProtocolKey(uri, proxy, user, pass);
-				if(r3!=null)
-					info.append("the Link Protocal Key:").append(r3).append("\n");
-				r4=this.myInstance.GetLatency(uri, proxy, user, pass);
-				if(r4==-1)
+				linkProtocolKey=this.myInstance.GetNetworkLinkProtocolKey(uri, proxy, user, pass);
+				if(linkProtocolKey!=null)
+					info.append("the Link Protocal Key:").append(linkProtocolKey).append("\n");
+				latency=this.myInstance.GetLatency(uri, proxy, user, pass);
+				if(latency==-1)
 					info.append("Latency (").append(uri).append("): ").append("Time Out.\n");
 				else	
-					info.append("Latency (").append(uri).append("): ").append(r4).append(" ms\n");
+					info.append("Latency (").append(uri).append("): ").append(latency).append(" ms\n");
 
 				
 				break;
 			case 3:
-				r1= this.myInstance.IsReachable(uri, proxy, user, pass,timeOut, retryCount);
-				info.append("Reachable (").append(uri).append("): ").append(r1).append("\n");
+				reachable= this.myInstance.IsReachable(uri, proxy, user, pass,timeOut, retryCount);
+				info.append("Reachable (").append(uri).append("): ").append(reachable).append("\n");
 				
-				r2=this.myInstance.GetNetworkAdapterKey(uri, proxy, user, pass,timeOut, retryCount);
-				if(r2!=null)
-					info.append("the Network Adapter Key:").append(r2).append("\n");
+				adapterKey=this.myInstance.GetNetworkAdapterKey(uri, proxy, user, pass,timeOut, retryCount);
+				if(adapterKey!=null)
+					info.append("the Network Adapter Key:").append(adapterKey).append("\n");
 					
 					
-				r3=this.myInstance.GetNetworkLinkProtocolKey(uri, proxy, user, pass,timeOut, retryCount);
-				if(r3!=null)
-					info.append("the Link Protocal Key:").append(r3).append("\n");
-				r4=this.myInstance.GetLatency(uri, proxy, user, pass,timeOut, retryCount);
-				if(r4==-1)
+				linkProtocolKey=this.myInstance.GetNetworkLinkProtocolKey(uri, proxy, user, pass,timeOut, retryCount);
+				if(linkProtocolKey!=null)
+					info.append("the Link Protocal Key:").append(linkProtocolKey).append("\n");
+				latency=this.myInstance.GetLatency(uri, proxy, user, pass,timeOut, retryCount);
+				if(latency==-1)
 					info.append("Latency (").append(uri).append("): ").append("Time Out.\n");
 				else	
-					info.append("Latency (").append(uri).append("): ").append(r4).append(" ms\n");
+					info.append("Latency (").append(uri).append("): ").append(latency).append(" ms\n");
 
 
 				break;

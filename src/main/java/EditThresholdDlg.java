@@ -568,26 +568,26 @@ public class EditThresholdDlg extends JDialog
 	 */
 	private void OKPressed()
 	{
-		int uSlider;
+		int rate;
 		boolean bMatch, bDiff, bLow, bHigh;
-		int uProperty;
-		String str1, str2, str3, str4;
-		str1 = getJTextField1().getText();
-		uSlider = jSlider.getValue();
+		int ind;
+		String valueStr, low, high, offsetStr;
+		valueStr = getJTextField1().getText();
+		rate = jSlider.getValue();
 		bMatch = jCheckBox.isSelected();
 		bDiff = jCheckBox1.isSelected();
 		bLow = jCheckBox2.isSelected();
 		bHigh = jCheckBox3.isSelected();
 		// This is -1 when the list is empty; the get below then throws and the alert is shown.
-		uProperty = jComboBox.getSelectedIndex();
-		str2 = jTextField2.getText();
-		str3 = jTextField3.getText();
-		str4 = jTextField4.getText();
+		ind = jComboBox.getSelectedIndex();
+		low = jTextField2.getText();
+		high = jTextField3.getText();
+		offsetStr = jTextField4.getText();
 		// Any parse failure or rejected value lands in the catch below. The alert is shown, the
 		// dialog stays open, and no threshold is started.
 		try {
 			Property property;
-			property = ((ThresholdsPanel.propertyItem) vectProperties.get(uProperty)).property;
+			property = ((ThresholdsPanel.propertyItem) vectProperties.get(ind)).property;
 
 			// With no mode selected, OK neither warns nor closes.
 			if (!(jRadioButton.isSelected() || jRadioButton1.isSelected() || jRadioButton2.isSelected())) {
@@ -596,9 +596,9 @@ public class EditThresholdDlg extends JDialog
 				// Counter
 				// 检查数值和offset
 				if ((property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uint64property") &&
-					Long.parseLong(str1) < 0) ||
+					Long.parseLong(valueStr) < 0) ||
 					(property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uintproperty") &&
-					Integer.parseInt(str1) < 0) || !(Float.parseFloat(str4) >= 0)) {
+					Integer.parseInt(valueStr) < 0) || !(Float.parseFloat(offsetStr) >= 0)) {
 					// Unsigned types must have a non-negative value. The offset is read as a float
 					// for every type and must be at least 0; the negated form also rejects NaN. An
 					// offset of 1.5 passes here but fails the integer parse below.
@@ -611,154 +611,154 @@ public class EditThresholdDlg extends JDialog
 				// and Byte parsing.
 				if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.byteproperty")) {
 					ByteCounterThreshold threshold = new ByteCounterThreshold();
-					threshold.SetObservedProperty((ByteProperty) (Object) property);
-					threshold.SetThreshold(Byte.parseByte(str1));
-					threshold.SetOffset(Byte.parseByte(str4));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetObservedProperty((ByteProperty) property);
+					threshold.SetThreshold(Byte.parseByte(valueStr));
+					threshold.SetOffset(Byte.parseByte(offsetStr));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotify(bMatch);
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
 					// Each threshold is fully configured, given the observer and started before it
 					// is registered with the table model. A Counter row passes the match value and
 					// leaves high and low null.
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", str1, null, null, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", valueStr, null, null, rate, offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.int64property")) {
 					Int64CounterThreshold threshold = new Int64CounterThreshold();
 					threshold.SetObservedProperty((Int64Property) property);
-					threshold.SetThreshold(Long.parseLong(str1));
-					threshold.SetOffset(Long.parseLong(str4));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetThreshold(Long.parseLong(valueStr));
+					threshold.SetOffset(Long.parseLong(offsetStr));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotify(bMatch);
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", str1, null, null, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", valueStr, null, null, rate, offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.intproperty")) {
 					IntCounterThreshold threshold = new IntCounterThreshold();
 					threshold.SetObservedProperty((IntProperty) property);
-					threshold.SetThreshold(Integer.parseInt(str1));
-					threshold.SetOffset(Integer.parseInt(str4));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetThreshold(Integer.parseInt(valueStr));
+					threshold.SetOffset(Integer.parseInt(offsetStr));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotify(bMatch);
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", str1, null, null, uSlider,
-						str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", valueStr, null, null, rate,
+						offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uint64property")) {
 					UInt64CounterThreshold threshold = new UInt64CounterThreshold();
 					threshold.SetObservedProperty((UInt64Property) property);
-					threshold.SetThreshold(Long.parseLong(str1));
-					threshold.SetOffset(Long.parseLong(str4));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetThreshold(Long.parseLong(valueStr));
+					threshold.SetOffset(Long.parseLong(offsetStr));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotify(bMatch);
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", str1, null, null, uSlider,
-						str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", valueStr, null, null, rate,
+						offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uintproperty")) {
 					UIntCounterThreshold threshold = new UIntCounterThreshold();
 					threshold.SetObservedProperty((UIntProperty) property);
-					threshold.SetThreshold(Integer.parseInt(str1));
-					threshold.SetOffset(Integer.parseInt(str4));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetThreshold(Integer.parseInt(valueStr));
+					threshold.SetOffset(Integer.parseInt(offsetStr));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotify(bMatch);
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", str1, null, null, uSlider,
-						str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Counter", valueStr, null, null, rate,
+						offsetStr);
 				}
 				dispose();
 			} else if (jRadioButton1.isEnabled() && jRadioButton1.isSelected() && jTextField2.getText().trim().length() > 0 &&
 				jTextField3.getText().trim().length() > 0) {
 				// Gauge
 				if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.floatproperty")
-					? !(Float.parseFloat(str3) > Float.parseFloat(str2))
-					: Long.parseLong(str3) <= Long.parseLong(str2)) {
+					? !(Float.parseFloat(high) > Float.parseFloat(low))
+					: Long.parseLong(high) <= Long.parseLong(low)) {
 					// High must be strictly above low, so low 5 with high 5 is rejected. Floats
 					// compare as float, and the negation also rejects NaN. All other types compare
 					// as long, so values too large for int or byte pass here and fail at their own
 					// parse below.
 					throw new Exception("Low/High value fault exception");
 				} else if ((property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uint64property") &&
-					(Long.parseLong(str2) < 0 || Long.parseLong(str3) < 0)) ||
+					(Long.parseLong(low) < 0 || Long.parseLong(high) < 0)) ||
 					(property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uintproperty") &&
-					(Integer.parseInt(str2) < 0 || Integer.parseInt(str3) < 0)) || !(Float.parseFloat(str4) >= 0)) {
+					(Integer.parseInt(low) < 0 || Integer.parseInt(high) < 0)) || !(Float.parseFloat(offsetStr) >= 0)) {
 					throw new Exception("Value fault exception");
 				}
 
 				if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.byteproperty")) {
 					ByteGaugeThreshold threshold = new ByteGaugeThreshold();
-					threshold.SetObservedProperty((ByteProperty) (Object) property);
-					threshold.SetLowThreshold(Byte.parseByte(str2));
-					threshold.SetHighThreshold(Byte.parseByte(str3));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetObservedProperty((ByteProperty) property);
+					threshold.SetLowThreshold(Byte.parseByte(low));
+					threshold.SetHighThreshold(Byte.parseByte(high));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotifyHigh(bHigh);
 					threshold.SetNotifyLow(bLow);
-					threshold.SetOffset(Byte.parseByte(str4));
+					threshold.SetOffset(Byte.parseByte(offsetStr));
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					// addEventItem takes high (str3) before low (str2), and every Gauge row keeps
+					// addEventItem takes high before low, and every Gauge row keeps
 					// this order.
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, str3, str2, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, high, low, rate, offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.int64property")) {
 					Int64GaugeThreshold threshold = new Int64GaugeThreshold();
 					threshold.SetObservedProperty((Int64Property) property);
-					threshold.SetLowThreshold(Long.parseLong(str2));
-					threshold.SetHighThreshold(Long.parseLong(str3));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetLowThreshold(Long.parseLong(low));
+					threshold.SetHighThreshold(Long.parseLong(high));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotifyHigh(bHigh);
 					threshold.SetNotifyLow(bLow);
-					threshold.SetOffset(Long.parseLong(str4));
+					threshold.SetOffset(Long.parseLong(offsetStr));
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, str3, str2, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, high, low, rate, offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.intproperty")) {
 					IntGaugeThreshold threshold = new IntGaugeThreshold();
 					threshold.SetObservedProperty((IntProperty) property);
-					threshold.SetLowThreshold(Integer.parseInt(str2));
-					threshold.SetHighThreshold(Integer.parseInt(str3));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetLowThreshold(Integer.parseInt(low));
+					threshold.SetHighThreshold(Integer.parseInt(high));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotifyHigh(bHigh);
 					threshold.SetNotifyLow(bLow);
-					threshold.SetOffset(Integer.parseInt(str4));
+					threshold.SetOffset(Integer.parseInt(offsetStr));
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, str3, str2, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, high, low, rate, offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uint64property")) {
 					UInt64GaugeThreshold threshold = new UInt64GaugeThreshold();
 					threshold.SetObservedProperty((UInt64Property) property);
-					threshold.SetLowThreshold(Long.parseLong(str2));
-					threshold.SetHighThreshold(Long.parseLong(str3));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetLowThreshold(Long.parseLong(low));
+					threshold.SetHighThreshold(Long.parseLong(high));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotifyHigh(bHigh);
 					threshold.SetNotifyLow(bLow);
-					threshold.SetOffset(Long.parseLong(str4));
+					threshold.SetOffset(Long.parseLong(offsetStr));
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, str3, str2, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, high, low, rate, offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.uintproperty")) {
 					UIntGaugeThreshold threshold = new UIntGaugeThreshold();
 					threshold.SetObservedProperty((UIntProperty) property);
-					threshold.SetLowThreshold(Integer.parseInt(str2));
-					threshold.SetHighThreshold(Integer.parseInt(str3));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetLowThreshold(Integer.parseInt(low));
+					threshold.SetHighThreshold(Integer.parseInt(high));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotifyHigh(bHigh);
 					threshold.SetNotifyLow(bLow);
-					threshold.SetOffset(Integer.parseInt(str4));
+					threshold.SetOffset(Integer.parseInt(offsetStr));
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, str3, str2, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, high, low, rate, offsetStr);
 				} else if (property.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.floatproperty")) {
 					FloatGaugeThreshold threshold = new FloatGaugeThreshold();
 					threshold.SetObservedProperty((FloatProperty) property);
-					threshold.SetLowThreshold(Float.parseFloat(str2));
-					threshold.SetHighThreshold(Float.parseFloat(str3));
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetLowThreshold(Float.parseFloat(low));
+					threshold.SetHighThreshold(Float.parseFloat(high));
+					threshold.SetGranularityPeriod(rate);
 					threshold.SetNotifyHigh(bHigh);
 					threshold.SetNotifyLow(bLow);
-					threshold.SetOffset(Float.parseFloat(str4));
+					threshold.SetOffset(Float.parseFloat(offsetStr));
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, str3, str2, uSlider, str4);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Gauge", null, high, low, rate, offsetStr);
 				}
 				dispose();
 			} else if (jRadioButton2.isEnabled() && jRadioButton2.isSelected() && jTextField1.getText().trim().length() > 0) {
@@ -768,14 +768,14 @@ public class EditThresholdDlg extends JDialog
 					// branch is reached only for string properties.
 					StringValueThreshold threshold = new StringValueThreshold();
 					threshold.SetObservedProperty((StringProperty) property);
-					threshold.SetValue(str1);
+					threshold.SetValue(valueStr);
 					threshold.SetNotifyDiffer(bDiff);
 					threshold.SetNotifyMatch(bMatch);
-					threshold.SetGranularityPeriod(uSlider);
+					threshold.SetGranularityPeriod(rate);
 					threshold.AddObserver(MainFrame.clObserver);
 					threshold.Start();
 					// Value rows have no offset, so the last argument is null.
-					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Value", str1, null, null, uSlider, null);
+					m_model.addEventItem(property, threshold, property.GetParent(), property.GetName(), "Value", valueStr, null, null, rate, null);
 				}
 				dispose();
 			} else {
@@ -786,12 +786,11 @@ public class EditThresholdDlg extends JDialog
 			// Only the branches that made a threshold get here.
 			okFlag = 1;
 		} catch (Exception ex) {
-			// Message type 0 is JOptionPane.ERROR_MESSAGE.
 			JOptionPane
 					.showMessageDialog(
 						null,
 						"Please fill in the fields with correct value types. \n - CounterThreshold: Match value should be a number, such as 1000; Offset must be greater than or equal to 0.\n - GaugeThreshold: The values of Low, High and Offset value should be numbers. The High value should be greater than the Low value;\n Offset must be greater than or equal to 0.\n - Check the \"Programmer's Guide\" for the property value ranges. \n - ValueThreshold: Match value should be a string, like \"Hello123\".",
-						"Alert", 0);
+						"Alert", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 

@@ -262,11 +262,11 @@ public class NewThresholdDlg extends JDialog {
 			// This is -1 when nothing is selected, and then the buttons are left alone.
 			int ind = jComboBox.getSelectedIndex();
 			if(ind>=0) {
-				Property pp = ((ThresholdsPanel.propertyItem)vectProperties.get(ind)).property;
+				Property prop = ((ThresholdsPanel.propertyItem)vectProperties.get(ind)).property;
 
 				// String properties allow only Value, float properties only Gauge, and every other
 				// kept type Counter or Gauge.
-				if ( pp.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.stringproperty")  ) {
+				if ( prop.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.stringproperty")  ) {
 					jRadioButton.setEnabled(false);
 					jRadioButton1.setEnabled(false);
 					jRadioButton2.setEnabled(true);
@@ -278,7 +278,7 @@ public class NewThresholdDlg extends JDialog {
 						radioValueSelected();
 					}
 				} else
-				if ( pp.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.floatproperty")  ) {
+				if ( prop.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.floatproperty")  ) {
 					jRadioButton.setEnabled(false);
 					jRadioButton1.setEnabled(true);
 					jRadioButton2.setEnabled(false);
@@ -673,7 +673,7 @@ public class NewThresholdDlg extends JDialog {
 						
 					if (prop.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.byteproperty") ) {
 						ByteCounterThreshold cThr= new ByteCounterThreshold();
-						cThr.SetObservedProperty((ByteProperty)(Object)prop);
+						cThr.SetObservedProperty((ByteProperty)prop);
 						cThr.SetThreshold(Byte.parseByte(valueStr));
 						cThr.SetOffset(Byte.parseByte(offsetStr));
 						cThr.SetGranularityPeriod(rate);
@@ -756,7 +756,7 @@ public class NewThresholdDlg extends JDialog {
 								
 						if (prop.getClass().toString().toLowerCase().equals("class com.intel.mobile.base.byteproperty") ) {
 							ByteGaugeThreshold cThr= new ByteGaugeThreshold();
-							cThr.SetObservedProperty((ByteProperty)(Object)prop);
+							cThr.SetObservedProperty((ByteProperty)prop);
 							cThr.SetLowThreshold(Byte.parseByte(low));
 							cThr.SetHighThreshold(Byte.parseByte(high));
 							
@@ -896,7 +896,7 @@ public class NewThresholdDlg extends JDialog {
 		catch (Exception e) {
 			// One message covers every failure, whether parsing, range, Low/High order or an empty
 			// list. It has no parent component.
-			JOptionPane.showMessageDialog(null,"Please fill in the fields with correct value types. \n - CounterThreshold: Match value should be a number, such as 1000; Offset must be greater than or equal to 0.\n - GaugeThreshold: The values of Low, High and Offset value should be numbers. The High value should be greater than the Low value;\n Offset must be greater than or equal to 0.\n - Check the \"Programmer's Guide\" for the property value ranges. \n - ValueThreshold: Match value should be a string, like \"Hello123\".","Alert",JOptionPane.OK_OPTION);
+			JOptionPane.showMessageDialog(null,"Please fill in the fields with correct value types. \n - CounterThreshold: Match value should be a number, such as 1000; Offset must be greater than or equal to 0.\n - GaugeThreshold: The values of Low, High and Offset value should be numbers. The High value should be greater than the Low value;\n Offset must be greater than or equal to 0.\n - Check the \"Programmer's Guide\" for the property value ranges. \n - ValueThreshold: Match value should be a string, like \"Hello123\".","Alert",JOptionPane.ERROR_MESSAGE);
 		 }
 	}
 
