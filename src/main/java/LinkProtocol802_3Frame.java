@@ -194,9 +194,9 @@ public class LinkProtocol802_3Frame extends JFrame
 		AddFunctionEvent(protocol802_3Instance.MediaDisconnected, "MediaDisconnected");
     }
 
-    private void AddFunctionEvent(EventProperty obj, String name) {
+    private void AddFunctionEvent(EventProperty eventProperty, String name) {
 		// The third argument is passed as an empty string for every function event.
-		getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(obj, name, "", protocol802_3Instance);
+		getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(eventProperty, name, "", protocol802_3Instance);
     }   
 
     private void initialPropertyEvent() {
@@ -219,13 +219,13 @@ public class LinkProtocol802_3Frame extends JFrame
      * throws, the exception is swallowed and the property is skipped, so it can end up registered
      * in the event panel but not in the threshold panel.
      */
-    private void AddProperty(Property obj) {
+    private void AddProperty(Property property) {
         try
         {
-            if(!obj.IsStatic())
+            if(!property.IsStatic())
             {
-                getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(obj, obj.GetName(), "",protocol802_3Instance);
-                getJPanelThreshold().addPropertyItem(obj);
+                getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property, property.GetName(), "",protocol802_3Instance);
+                getJPanelThreshold().addPropertyItem(property);
             }
         }
         catch(IntelMobileException ex)

@@ -71,9 +71,9 @@ public class LinkProtocolBluetoothPanFrame extends JFrame
 	 * dataModel must be assigned before initialize(), because getJTable() builds the JTable from
 	 * it only once, on first creation.
 	 */
-	public LinkProtocolBluetoothPanFrame(ProtocolBluetoothPanInstance wnetInstance)throws java.awt.HeadlessException, IntelMobileException
+	public LinkProtocolBluetoothPanFrame(ProtocolBluetoothPanInstance instance)throws java.awt.HeadlessException, IntelMobileException
 	{	
-		ProtocolBluetoothPanInstance=wnetInstance;
+		ProtocolBluetoothPanInstance=instance;
         	dataModel=new ProtocolBluetoothPanTableModel(ProtocolBluetoothPanInstance);
 		initialize();		
 	}

@@ -686,10 +686,10 @@ public class MemeberTree extends JPanel
         {
             // A grouping node is created on the first adapter of its kind, and the flags record
             // that. Adapters whose type is neither WiredAdapter nor RadioAdapter are skipped.
-            DefaultMutableTreeNode child1 = null;
-            int child1Flag = 0;
-            DefaultMutableTreeNode child2 = null;
-            int child2Flag = 0;
+            DefaultMutableTreeNode wiredGroup = null;
+            int wiredGroupFlag = 0;
+            DefaultMutableTreeNode radioGroup = null;
+            int radioGroupFlag = 0;
 
             // Create a new NetworkAdapterClass class.
             if (myNetworkAdapterClass == null)
@@ -709,10 +709,10 @@ public class MemeberTree extends JPanel
                 // RadioAdapterInstance class.
                 if (instance.GetType().equals("WiredAdapter"))
                 {
-                    if (0 == child1Flag)
+                    if (0 == wiredGroupFlag)
                     {
-                        child1 = new DefaultMutableTreeNode("Wired Network Adapter");
-                        child1Flag = 1;
+                        wiredGroup = new DefaultMutableTreeNode("Wired Network Adapter");
+                        wiredGroupFlag = 1;
                     }
                     // Create a new WiredAdapterClass class.
                     if (myWiredAdapterClass == null)
@@ -724,41 +724,41 @@ public class MemeberTree extends JPanel
 
                     DefaultMutableTreeNode node = new DefaultMutableTreeNode(wiredInstance.Description.GetValue());
 
-                    child1.add(node);
+                    wiredGroup.add(node);
                     deviceSet.put(node, wiredInstance);
                     devicekeySet.put(node, wiredInstance.GetKey());
                 }
                 else if (instance.GetType().equals("RadioAdapter"))
                 {
-                    if (0 == child2Flag)
+                    if (0 == radioGroupFlag)
                     {
-                        child2 = new DefaultMutableTreeNode("Radio Network Adapter");
-                        child2Flag = 1;
+                        radioGroup = new DefaultMutableTreeNode("Radio Network Adapter");
+                        radioGroupFlag = 1;
                     }
                     // Create a new RadioAdapterClass class.
                     if (myRadioAdapterClass == null)
                     {
                         myRadioAdapterClass = new RadioAdapterClass();
                     }
-                    RadioAdapterInstance wiredInstance = (RadioAdapterInstance) myRadioAdapterClass
+                    RadioAdapterInstance radioInstance = (RadioAdapterInstance) myRadioAdapterClass
                             .GetInstance(instance.GetKey());
 
-                    DefaultMutableTreeNode node = new DefaultMutableTreeNode(wiredInstance.Description.GetValue());
+                    DefaultMutableTreeNode node = new DefaultMutableTreeNode(radioInstance.Description.GetValue());
 
-                    child2.add(node);
-                    deviceSet.put(node, wiredInstance);
-                    devicekeySet.put(node, wiredInstance.GetKey());
+                    radioGroup.add(node);
+                    deviceSet.put(node, radioInstance);
+                    devicekeySet.put(node, radioInstance.GetKey());
                 }
             }
             // Groups are added after the loop, so a group appears only when it got a leaf. Wired
             // always comes before radio, whatever the enumeration order.
-            if (null != child1)
+            if (null != wiredGroup)
             {
-                parentNode.add(child1);
+                parentNode.add(wiredGroup);
             }
-            if (null != child2)
+            if (null != radioGroup)
             {
-                parentNode.add(child2);
+                parentNode.add(radioGroup);
             }
 
         }
@@ -767,14 +767,14 @@ public class MemeberTree extends JPanel
             // Same grouping as the network adapters, with four groups. ProtocolGprs and
             // ProtocolCdma both go into the Wwan group and are read through ProtocolWwanClass.
             // Other types are skipped.
-            DefaultMutableTreeNode child1 = null;
-            int child1Flag = 0;
-            DefaultMutableTreeNode child2 = null;
-            int child2Flag = 0;
-            DefaultMutableTreeNode child3 = null;
-            int child3Flag = 0;
-            DefaultMutableTreeNode child4 = null;
-            int child4Flag = 0;
+            DefaultMutableTreeNode bluetoothPanGroup = null;
+            int bluetoothPanGroupFlag = 0;
+            DefaultMutableTreeNode protocol802_3Group = null;
+            int protocol802_3GroupFlag = 0;
+            DefaultMutableTreeNode protocol802_11Group = null;
+            int protocol802_11GroupFlag = 0;
+            DefaultMutableTreeNode wwanGroup = null;
+            int wwanGroupFlag = 0;
 
             // Create a new LinkProtocol class.
             if (myLinkProtocolClass == null)
@@ -792,10 +792,10 @@ public class MemeberTree extends JPanel
                 LinkProtocolInstance instance = (LinkProtocolInstance) instances.Next();
                 if (instance.GetType().equals("ProtocolBluetoothPan"))
                 {
-                    if (0 == child1Flag)
+                    if (0 == bluetoothPanGroupFlag)
                     {
-                        child1 = new DefaultMutableTreeNode("BluetoothPan Protocol");
-                        child1Flag = 1;
+                        bluetoothPanGroup = new DefaultMutableTreeNode("BluetoothPan Protocol");
+                        bluetoothPanGroupFlag = 1;
                     }
                     // Create a new ProtocolBluetoothPanClass class.
                     if (myProtocolBluetoothPanClass == null)
@@ -807,59 +807,59 @@ public class MemeberTree extends JPanel
 
                     DefaultMutableTreeNode node = new DefaultMutableTreeNode(bluetoothPanInstance.Id.GetValue());
 
-                    child1.add(node);
+                    bluetoothPanGroup.add(node);
                     deviceSet.put(node, bluetoothPanInstance);
                     devicekeySet.put(node, bluetoothPanInstance.GetKey());
                 }
                 else if (instance.GetType().equals("Protocol802_3"))
                 {
-                    if (0 == child2Flag)
+                    if (0 == protocol802_3GroupFlag)
                     {
-                        child2 = new DefaultMutableTreeNode("802.3 Protocol");
-                        child2Flag = 1;
+                        protocol802_3Group = new DefaultMutableTreeNode("802.3 Protocol");
+                        protocol802_3GroupFlag = 1;
                     }
                     // Create a new Protocol802_3 class.
                     if (myProtocol802_3Class == null)
                     {
                         myProtocol802_3Class = new Protocol802_3Class();
                     }
-                    Protocol802_3Instance wiredInstance = (Protocol802_3Instance) myProtocol802_3Class
+                    Protocol802_3Instance protocol802_3Instance = (Protocol802_3Instance) myProtocol802_3Class
                             .GetInstance(instance.GetKey());
 
-                    DefaultMutableTreeNode node = new DefaultMutableTreeNode(wiredInstance.Id.GetValue());
+                    DefaultMutableTreeNode node = new DefaultMutableTreeNode(protocol802_3Instance.Id.GetValue());
 
-                    child2.add(node);
-                    deviceSet.put(node, wiredInstance);
-                    devicekeySet.put(node, wiredInstance.GetKey());
+                    protocol802_3Group.add(node);
+                    deviceSet.put(node, protocol802_3Instance);
+                    devicekeySet.put(node, protocol802_3Instance.GetKey());
                 }
                 else if (instance.GetType().equals("Protocol802_11"))
                 {
-                    if (0 == child3Flag)
+                    if (0 == protocol802_11GroupFlag)
                     {
-                        child3 = new DefaultMutableTreeNode("802.11 Protocol");
-                        child3Flag = 1;
+                        protocol802_11Group = new DefaultMutableTreeNode("802.11 Protocol");
+                        protocol802_11GroupFlag = 1;
                     }
                     // Create a new Protocol802_11Class class.
                     if (myProtocol802_11Class == null)
                     {
                         myProtocol802_11Class = new Protocol802_11Class();
                     }
-                    Protocol802_11Instance wiredInstance = (Protocol802_11Instance) myProtocol802_11Class
+                    Protocol802_11Instance protocol802_11Instance = (Protocol802_11Instance) myProtocol802_11Class
                             .GetInstance(instance.GetKey());
 
-                    DefaultMutableTreeNode node = new DefaultMutableTreeNode(wiredInstance.Id.GetValue());
+                    DefaultMutableTreeNode node = new DefaultMutableTreeNode(protocol802_11Instance.Id.GetValue());
 
-                    child3.add(node);
-                    deviceSet.put(node, wiredInstance);
-                    devicekeySet.put(node, wiredInstance.GetKey());
+                    protocol802_11Group.add(node);
+                    deviceSet.put(node, protocol802_11Instance);
+                    devicekeySet.put(node, protocol802_11Instance.GetKey());
                 }
                 else if (instance.GetType().equals("ProtocolGprs")
                         || (instance.GetType().equals("ProtocolCdma")))
                 {
-                    if (0 == child4Flag)
+                    if (0 == wwanGroupFlag)
                     {
-                        child4 = new DefaultMutableTreeNode("Wwan Protocol");
-                        child4Flag = 1;
+                        wwanGroup = new DefaultMutableTreeNode("Wwan Protocol");
+                        wwanGroupFlag = 1;
                     }
                     // Create a new ProtocolWwanClass class.
                     if (myProtocolWwanClass == null)
@@ -877,7 +877,7 @@ public class MemeberTree extends JPanel
                         DefaultMutableTreeNode node = new DefaultMutableTreeNode(protocolWwanInstance.Id
                                 .GetValue());
 
-                        child4.add(node);
+                        wwanGroup.add(node);
                         deviceSet.put(node, protocolWwanInstance);
                         devicekeySet.put(node, protocolWwanInstance.GetKey());
 
@@ -888,21 +888,21 @@ public class MemeberTree extends JPanel
             }
             // Groups are added in fixed order: BluetoothPan, 802.3, 802.11, Wwan. The Wwan group
             // is added once any GPRS or CDMA instance was seen, even if none of them opened.
-            if (null != child1)
+            if (null != bluetoothPanGroup)
             {
-                parentNode.add(child1);
+                parentNode.add(bluetoothPanGroup);
             }
-            if (null != child2)
+            if (null != protocol802_3Group)
             {
-                parentNode.add(child2);
+                parentNode.add(protocol802_3Group);
             }
-            if (null != child3)
+            if (null != protocol802_11Group)
             {
-                parentNode.add(child3);
+                parentNode.add(protocol802_11Group);
             }
-            if (null != child4)
+            if (null != wwanGroup)
             {
-                parentNode.add(child4);
+                parentNode.add(wwanGroup);
             }
 
         }
@@ -1082,31 +1082,31 @@ public class MemeberTree extends JPanel
         }
         else if (instanceType.toString().indexOf("WiredAdapter") != -1)
         {
-            NetAdapterFrame wired8023Frame = new NetAdapterFrame(devicekeySet.get(node).toString());
-            frm.frame = wired8023Frame;
-            wired8023Frame.setLocationRelativeTo(null);
-            wired8023Frame.show();
+            NetAdapterFrame wiredAdapterFrame = new NetAdapterFrame(devicekeySet.get(node).toString());
+            frm.frame = wiredAdapterFrame;
+            wiredAdapterFrame.setLocationRelativeTo(null);
+            wiredAdapterFrame.show();
         }
         else if (instanceType.toString().indexOf("RadioAdapter") != -1)
         {
-            RadioAdapterFrame Radio80211Frame = new RadioAdapterFrame(devicekeySet.get(node).toString());
-            frm.frame = Radio80211Frame;
-            Radio80211Frame.setLocationRelativeTo(null);
-            Radio80211Frame.show();
+            RadioAdapterFrame radioAdapterFrame = new RadioAdapterFrame(devicekeySet.get(node).toString());
+            frm.frame = radioAdapterFrame;
+            radioAdapterFrame.setLocationRelativeTo(null);
+            radioAdapterFrame.show();
         }
         else if (instanceType.toString().indexOf("Protocol802_11") != -1)
         {
-            LinkProtocol802_11Frame wlannet8211Frame = new LinkProtocol802_11Frame(devicekeySet.get(node).toString());
-            frm.frame = wlannet8211Frame;
-            wlannet8211Frame.setLocationRelativeTo(null);
-            wlannet8211Frame.show();
+            LinkProtocol802_11Frame protocol802_11Frame = new LinkProtocol802_11Frame(devicekeySet.get(node).toString());
+            frm.frame = protocol802_11Frame;
+            protocol802_11Frame.setLocationRelativeTo(null);
+            protocol802_11Frame.show();
         }
         else if (instanceType.toString().indexOf("Protocol802_3") != -1)
         {
-            LinkProtocol802_3Frame wired8023Frame = new LinkProtocol802_3Frame(devicekeySet.get(node).toString());
-            frm.frame = wired8023Frame;
-            wired8023Frame.setLocationRelativeTo(null);
-            wired8023Frame.show();
+            LinkProtocol802_3Frame protocol802_3Frame = new LinkProtocol802_3Frame(devicekeySet.get(node).toString());
+            frm.frame = protocol802_3Frame;
+            protocol802_3Frame.setLocationRelativeTo(null);
+            protocol802_3Frame.show();
         }
         else if (instanceType.toString().indexOf("ProtocolBluetoothPan") != -1)
         {

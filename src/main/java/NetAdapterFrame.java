@@ -100,32 +100,32 @@ public class NetAdapterFrame extends JFrame {
 		}
 	}
 
-	public NetAdapterFrame(GraphicsConfiguration arg0) throws IntelMobileException {
-		super(arg0);
+	public NetAdapterFrame(GraphicsConfiguration gc) throws IntelMobileException {
+		super(gc);
 		initialize();
 	}
 
-	public NetAdapterFrame(String arg0) throws HeadlessException, IntelMobileException {
-		// Looks up the adapter by arg0 through the shared class object. The model must exist
+	public NetAdapterFrame(String key) throws HeadlessException, IntelMobileException {
+		// Looks up the adapter by key through the shared class object. The model must exist
 		// before initialize(), because getJTable() hands it to the JTable.
-		wiredadapterInstance = (WiredAdapterInstance) tempWiredAdapterClass.GetInstance(arg0);
+		wiredadapterInstance = (WiredAdapterInstance) tempWiredAdapterClass.GetInstance(key);
 		dataModel = new WiredAdapterTableModel(wiredadapterInstance);
 		initialize();
 
 	}
 
-	public NetAdapterFrame(WiredAdapterInstance wiredadapterInstance1) throws HeadlessException, IntelMobileException {
+	public NetAdapterFrame(WiredAdapterInstance instance) throws HeadlessException, IntelMobileException {
 
 		// The caller's instance is used as given. The frame only reads it and registers it with
 		// the event panels.
-		wiredadapterInstance = wiredadapterInstance1;
+		wiredadapterInstance = instance;
 		dataModel = new WiredAdapterTableModel(wiredadapterInstance);
 		initialize();
 
 	}
 
-	public NetAdapterFrame(String arg0, GraphicsConfiguration arg1) throws IntelMobileException {
-		super(arg0, arg1);
+	public NetAdapterFrame(String title, GraphicsConfiguration gc) throws IntelMobileException {
+		super(title, gc);
 		initialize();
 	}
 

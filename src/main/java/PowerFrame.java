@@ -274,9 +274,9 @@ public class PowerFrame  extends JFrame {
 	/**
 	 * Adds one row to the Function Event tab's table, with an empty third argument.
 	 */
-	private void AddFunctionEvent(EventProperty e,String pName)
+	private void AddFunctionEvent(EventProperty eventProperty,String name)
 	{
-		this.getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(e,pName,"",powerInstance);		
+		this.getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(eventProperty,name,"",powerInstance);		
 	}
 
 	/**

@@ -36,7 +36,7 @@ public class ProtocolCdmaFrame extends JFrame
         initialize();
     }
 
-    public ProtocolCdmaFrame(String s)
+    public ProtocolCdmaFrame(String key)
         throws IntelMobileException
     {
         jContentPane = null;
@@ -50,7 +50,7 @@ public class ProtocolCdmaFrame extends JFrame
         myInstance = null;
         // The instance is looked up by name through the shared class object from the static block.
         // If that object failed to build, it is null and this call throws NullPointerException.
-        myInstance = (ProtocolCdmaInstance)tempProtocolCdmaClass.GetInstance(s);
+        myInstance = (ProtocolCdmaInstance)tempProtocolCdmaClass.GetInstance(key);
         initialize();
     }
 
@@ -135,9 +135,9 @@ public class ProtocolCdmaFrame extends JFrame
         
     }
 
-    private void AddFunctionEvent(EventProperty property, String s)
+    private void AddFunctionEvent(EventProperty property, String name)
     {
-        getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(property, s, "",
+        getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(property, name, "",
             myInstance);
     }
 

@@ -37,8 +37,8 @@ public class ProtocolGprsFrame extends JFrame {
 		}
 	}
 
-	public ProtocolGprsFrame(ProtocolGprsInstance i) {
-		myInstance = i;
+	public ProtocolGprsFrame(ProtocolGprsInstance instance) {
+		myInstance = instance;
 		initialize();
 	}
 
@@ -119,9 +119,9 @@ public class ProtocolGprsFrame extends JFrame {
 	private void initialFunctionEvent(){
 		AddFunctionEvent(myInstance.StatusChanged,"StatusChanged");
 	}
-	private void AddFunctionEvent(EventProperty e,String name) {
+	private void AddFunctionEvent(EventProperty eventProperty,String name) {
 		// The third argument is always empty for function events.
-		getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(e, name, "", myInstance);
+		getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(eventProperty, name, "", myInstance);
 	}
 	private void initialPropertyEvent() {
 		//general information------------------------

@@ -180,9 +180,9 @@ public class RadioAdapterFrame extends JFrame
     /**
      * Adds the event to the function event panel's own list, with an empty third column.
      */
-    private void AddFunctionEvent(EventProperty hev, String strEvent)
+    private void AddFunctionEvent(EventProperty eventProperty, String strEvent)
     {
-        getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(hev, strEvent, "", radioadapterInstance);
+        getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(eventProperty, strEvent, "", radioadapterInstance);
     }
 
     /**
@@ -216,15 +216,15 @@ public class RadioAdapterFrame extends JFrame
      * exception skips only the current property. If it is thrown after addEventItem, the property
      * appears in the event list but not in the threshold panel.
      */
-    private void AddProperty(Property hev)
+    private void AddProperty(Property property)
     {
         try
         {
-            if (!hev.IsStatic())
+            if (!property.IsStatic())
             {
-                getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(hev, hev.GetName(), "",
+                getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property, property.GetName(), "",
                         radioadapterInstance);
-                getJPanelThreshold().addPropertyItem(hev);
+                getJPanelThreshold().addPropertyItem(property);
             }
         }
         catch (IntelMobileException ex)
