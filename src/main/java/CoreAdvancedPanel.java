@@ -83,9 +83,9 @@ class CoreAdvancedPanel extends JPanel
     
     private final CoreAdvancedPanel panel;
     
-    CoreTableModel(final CoreAdvancedPanel pMemoryAdvancedPanel)
+    CoreTableModel(final CoreAdvancedPanel owner)
     {
-      panel = pMemoryAdvancedPanel;
+      panel = owner;
       names = new String[]
         {
           "Attribute", "Value", "Description"

@@ -162,15 +162,15 @@ public class DisplayFrame extends JFrame {
     AddProperty(myInstance.Brightness);
   }
 
-  private void AddProperty(Property pro)
+  private void AddProperty(Property property)
   {
     try {
       // Static properties get no event row and no threshold entry. If IsStatic or either add
       // throws, the property is skipped silently. A throw from the threshold add leaves the event
       // row already added.
-      if (!pro.IsStatic()) {
-        getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(pro, pro.GetName(), "", myInstance);
-        getJPanelThreshold().addPropertyItem(pro);
+      if (!property.IsStatic()) {
+        getJPanelPropertyEvent().PropertyEventPanel.dataModel.addEventItem(property, property.GetName(), "", myInstance);
+        getJPanelThreshold().addPropertyItem(property);
       }
     } catch (IntelMobileException e1) {
     }

@@ -38,7 +38,7 @@ class ProcessorGeneralPanel extends JPanel
 	private JLabel jLabelRole = null;
 	private JLabel jLabelCpuUsage = null;
 	private JLabel jLabelModel = null;
-	private JLabel jLabelType = null;
+	private JLabel jLabelFeatures = null;
 	private JLabel jLabelNumOfPhysical = null;
 	private JLabel jLabelNumOfLogical = null;
 	private JLabel jLabelStepping = null;
@@ -81,7 +81,7 @@ class ProcessorGeneralPanel extends JPanel
 				X86ProcessorInstance tempInstance = (X86ProcessorInstance)myInstance;
 				if (tempInstance.Features.IsNull())
 				{
-					jLabelType.setText("(null)");
+					jLabelFeatures.setText("(null)");
 				}
 				else
 				{
@@ -96,10 +96,10 @@ class ProcessorGeneralPanel extends JPanel
                             str+=", ";
                         }
 					}
-					jLabelType.setText(str);
+					jLabelFeatures.setText(str);
 					// The tooltip repeats the full list because the 400-pixel label can cut long
 					// text.
-					jLabelType.setToolTipText(str.toString());
+					jLabelFeatures.setToolTipText(str.toString());
 				}
 				jLabelStepping.setText(tempInstance.Stepping.IsNull() ? "(null)" : (tempInstance.Stepping.GetValue()) + "");
 				jLabelModel.setText(tempInstance.Model.IsNull() ? "(null)" : (tempInstance.Model.GetValue()) + "");	
@@ -139,7 +139,7 @@ class ProcessorGeneralPanel extends JPanel
 			jPanelInfo.add(getJLabelRole(), null);
 			jPanelInfo.add(getJLabelCpuUsage(), null);
 			jPanelInfo.add(getJLabelModel(), null);
-			jPanelInfo.add(getJLabelType(), null);
+			jPanelInfo.add(getJLabelFeatures(), null);
 			jPanelInfo.add(getJLabelNumOfPhysical(), null);
 			jPanelInfo.add(getJLabelNumOfLogical(), null);
 			jPanelInfo.add(getJButton1(), null);
@@ -279,13 +279,13 @@ class ProcessorGeneralPanel extends JPanel
 		return jLabelModel;
 	}
 
-	private JLabel getJLabelType() {
-		if (jLabelType == null) {
-			jLabelType = new JLabel();
-			jLabelType.setBounds(125, 140, 400, 25);
-			jLabelType.setText("");
+	private JLabel getJLabelFeatures() {
+		if (jLabelFeatures == null) {
+			jLabelFeatures = new JLabel();
+			jLabelFeatures.setBounds(125, 140, 400, 25);
+			jLabelFeatures.setText("");
 		}
-		return jLabelType;
+		return jLabelFeatures;
 	}
 
 	private JLabel getJLabelNumOfPhysical() {
@@ -307,8 +307,8 @@ class ProcessorGeneralPanel extends JPanel
 	}
 
 	// open frames keyed by core / logical instance key
-	private Vector vectPropertyWindows1 = new Vector();
-	private Vector vectPropertyWindows2 = new Vector();
+	private Vector vectCoreWindows = new Vector();
+	private Vector vectLogicalWindows = new Vector();
 	private JButton getJButton1() {
 		if (jButton1 == null) {
 			jButton1 = new JButton();
@@ -344,9 +344,9 @@ class ProcessorGeneralPanel extends JPanel
 							// This looks up an existing frame by core key. Entries are never
 							// removed from this private vector, so a closed frame is shown again
 							// rather than rebuilt.
-							for(int i = 0; i < vectPropertyWindows1.size(); i++)
+							for(int i = 0; i < vectCoreWindows.size(); i++)
 							{
-								frameHandle myframeHandle = (frameHandle)vectPropertyWindows1.get(i);
+								frameHandle myframeHandle = (frameHandle)vectCoreWindows.get(i);
 								
 								if(strKey.toString().equals(myframeHandle.key))
 								{
@@ -367,7 +367,7 @@ class ProcessorGeneralPanel extends JPanel
 								// The new frame is centered on the screen.
 								tempFrame.setLocationRelativeTo(null);
 								tempFrame.show();
-								vectPropertyWindows1.add(handleframewindow);
+								vectCoreWindows.add(handleframewindow);
 								
 							}
 							// The flag is reset for each core; otherwise a match for one core
@@ -418,9 +418,9 @@ class ProcessorGeneralPanel extends JPanel
 								public LogicalFrame frame = null;
 							};
 							
-							for(int i = 0; i < vectPropertyWindows2.size(); i++)
+							for(int i = 0; i < vectLogicalWindows.size(); i++)
 							{
-								frameHandle myframeHandle = (frameHandle)vectPropertyWindows2.get(i);
+								frameHandle myframeHandle = (frameHandle)vectLogicalWindows.get(i);
 								
 								if(strKey.toString().equals(myframeHandle.key))
 								{
@@ -440,7 +440,7 @@ class ProcessorGeneralPanel extends JPanel
 								
 								tempFrame.setLocationRelativeTo(null);
 								tempFrame.show();
-								vectPropertyWindows2.add(handleframewindow);
+								vectLogicalWindows.add(handleframewindow);
 								
 							}
 							bHandle= false;

@@ -4,6 +4,7 @@ import com.intel.mobile.network.ProtocolCdmaInstance;
 import javax.swing.BorderFactory;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.border.TitledBorder;
 
 /**
  * General tab with fixed-position labels that show the three CDMA property values.
@@ -58,8 +59,7 @@ class ProtocolCdmaGeneralPanel extends JPanel
             // Label rows sit at y 50, 80 and 110, 30 pixels apart. Names start at x 20 and are 100
             // wide, so values begin at x 125. All of them fit inside this 550 by 174 panel.
             jPanelInfo.setBounds(18, 55, 550, 174);
-            // The two zeros select the default title justification and position.
-            jPanelInfo.setBorder(BorderFactory.createTitledBorder(null, "Device", 0, 0, null, null));
+            jPanelInfo.setBorder(BorderFactory.createTitledBorder(null, "Device", TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
         }
         return jPanelInfo;
     }

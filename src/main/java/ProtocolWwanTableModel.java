@@ -6,16 +6,16 @@ import com.intel.mobile.network.ProtocolWwanInstance;
  */
 class ProtocolWwanTableModel extends LinkProtocolTableModel {
 	
-	public ProtocolWwanTableModel(ProtocolWwanInstance i) throws IntelMobileException{
-		super(i);
+	public ProtocolWwanTableModel(ProtocolWwanInstance instance) throws IntelMobileException{
+		super(instance);
 
-		this.Init(i);
+		this.Init(instance);
 		// Init has already copied every value into strings, so the model keeps a snapshot after
 		// the instance is closed.
-		i.Close();
+		instance.Close();
 	}
 
-	public void Init(ProtocolWwanInstance i) throws IntelMobileException{
+	public void Init(ProtocolWwanInstance instance) throws IntelMobileException{
 		// Always 1000 rows by 3 columns; base rows plus WWAN rows must fit, and any unused rows
 		// stay null.
 		Object[][] temp = new Object[1000][3];
@@ -34,161 +34,161 @@ class ProtocolWwanTableModel extends LinkProtocolTableModel {
 		// One row per element, with the name only on the first. For 3 modes starting at row 10,
 		// rows 10 to 12 are used and "EncryptionMode" lands on row 13. If the list is null or
 		// empty, no row is consumed and the next label overwrites this name.
-		if(i.EncryptionModes.IsNull()==false)
-			for(int n=0;n<i.EncryptionModes.GetSize();n++){
-				temp[index][1] =String.valueOf(i.EncryptionModes.GetValue(n)) ;
+		if(instance.EncryptionModes.IsNull()==false)
+			for(int n=0;n<instance.EncryptionModes.GetSize();n++){
+				temp[index][1] =String.valueOf(instance.EncryptionModes.GetValue(n)) ;
 				temp[index++][2] = "";
 			}
 		temp[index][0] = "EncryptionMode";
 		// From here on, each property always takes exactly one row; the value cell stays null when
 		// the property is null, and column 2 is always blank.
-		if(i.EncryptionMode.IsNull()==false)
-			temp[index][1] = String.valueOf(i.EncryptionMode.GetValue());
+		if(instance.EncryptionMode.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.EncryptionMode.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "Encrypted";
-		if(i.Encrypted.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Encrypted.GetValue());
+		if(instance.Encrypted.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Encrypted.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "DeviceLocked";
-		if(i.DeviceLocked.IsNull()==false)
-			temp[index][1] = String.valueOf(i.DeviceLocked.GetValue());
+		if(instance.DeviceLocked.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.DeviceLocked.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "SimLoaded";
-		if(i.SimLoaded.IsNull()==false)
-			temp[index][1] = String.valueOf(i.SimLoaded.GetValue());
+		if(instance.SimLoaded.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.SimLoaded.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "SimBlocked";
-		if(i.SimBlocked.IsNull()==false)
-			temp[index][1] = String.valueOf(i.SimBlocked.GetValue());
+		if(instance.SimBlocked.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.SimBlocked.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "SimLocked";
-		if(i.SimLocked.IsNull()==false)
-			temp[index][1] = String.valueOf(i.SimLocked.GetValue());
+		if(instance.SimLocked.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.SimLocked.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "SimPinInitialized";
-		if(i.SimPinInitialized.IsNull()==false)
-			temp[index][1] = String.valueOf(i.SimPinInitialized.GetValue());
+		if(instance.SimPinInitialized.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.SimPinInitialized.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "SimCountdown";
-		if(i.SimCountdown.IsNull()==false)
-			temp[index][1] = String.valueOf(i.SimCountdown.GetValue());
+		if(instance.SimCountdown.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.SimCountdown.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "Rssi";
-		if(i.Rssi.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Rssi.GetValue());
+		if(instance.Rssi.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Rssi.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "PowerMode";
-		if(i.PowerMode.IsNull()==false)
-			temp[index][1] = String.valueOf(i.PowerMode.GetValue());
+		if(instance.PowerMode.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.PowerMode.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "NamActivated";
-		if(i.NamActivated.IsNull()==false)
-			temp[index][1] = String.valueOf(i.NamActivated.GetValue());
+		if(instance.NamActivated.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.NamActivated.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "Channel";
-		if(i.Channel.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Channel.GetValue());
+		if(instance.Channel.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Channel.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "ChannelState";
-		if(i.ChannelState.IsNull()==false)
-			temp[index][1] = String.valueOf(i.ChannelState.GetValue());
+		if(instance.ChannelState.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.ChannelState.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "RoamingState";
-		if(i.RoamingState.IsNull()==false)
-			temp[index][1] = String.valueOf(i.RoamingState.GetValue());
+		if(instance.RoamingState.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.RoamingState.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "DataTxBytes";
-		if(i.DataTxBytes.IsNull()==false)
-			temp[index][1] = String.valueOf(i.DataTxBytes.GetValue());
+		if(instance.DataTxBytes.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.DataTxBytes.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "DataRxBytes";
-		if(i.DataRxBytes.IsNull()==false)
-			temp[index][1] = String.valueOf(i.DataRxBytes.GetValue());
+		if(instance.DataRxBytes.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.DataRxBytes.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "ServiceIndication";
-		if(i.ServiceIndication.IsNull()==false)
-			temp[index][1] = String.valueOf(i.ServiceIndication.GetValue());
+		if(instance.ServiceIndication.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.ServiceIndication.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "CallState";
-		if(i.CallState.IsNull()==false)
-			temp[index][1] = String.valueOf(i.CallState.GetValue());
+		if(instance.CallState.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.CallState.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "CallerId";
-		if(i.CallerId.IsNull()==false)
-			temp[index][1] = String.valueOf(i.CallerId.GetValue());
+		if(instance.CallerId.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.CallerId.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "Band";
-		if(i.Band.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Band.GetValue());
+		if(instance.Band.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Band.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "EmergencyMode";
-		if(i.EmergencyMode.IsNull()==false)
-			temp[index][1] = String.valueOf(i.EmergencyMode.GetValue());
+		if(instance.EmergencyMode.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.EmergencyMode.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "PhoneNumber";
-		if(i.PhoneNumber.IsNull()==false)
-			temp[index][1] = String.valueOf(i.PhoneNumber.GetValue());
+		if(instance.PhoneNumber.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.PhoneNumber.GetValue());
 		temp[index++][2] = "";		
 
 		temp[index][0] = "MobileDirectoryNumber";
-		if(i.MobileDirectoryNumber.IsNull()==false)
-			temp[index][1] = String.valueOf(i.MobileDirectoryNumber.GetValue());
+		if(instance.MobileDirectoryNumber.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.MobileDirectoryNumber.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "Imsi";
-		if(i.Imsi.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Imsi.GetValue());
+		if(instance.Imsi.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Imsi.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "CallCategory";
-		if(i.CallCategory.IsNull()==false)
-			temp[index][1] = String.valueOf(i.CallCategory.GetValue());
+		if(instance.CallCategory.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.CallCategory.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "Temperature";
-		if(i.Temperature.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Temperature.GetValue());
+		if(instance.Temperature.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Temperature.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "LinkQuality";
-		if(i.LinkQuality.IsNull()==false)
-			temp[index][1] = String.valueOf(i.LinkQuality.GetValue());
+		if(instance.LinkQuality.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.LinkQuality.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "SystemTime";
-		if(i.SystemTime.IsNull()==false)
-			temp[index][1] = String.valueOf(i.SystemTime.GetValue());
+		if(instance.SystemTime.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.SystemTime.GetValue());
 		temp[index++][2] = "";
 		
 		temp[index][0] = "Esn";
-		if(i.Esn.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Esn.GetValue());
+		if(instance.Esn.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Esn.GetValue());
 		temp[index++][2] = "";
 
 		temp[index][0] = "Operator";
-		if(i.Operator.IsNull()==false)
-			temp[index][1] = String.valueOf(i.Operator.GetValue());
+		if(instance.Operator.IsNull()==false)
+			temp[index][1] = String.valueOf(instance.Operator.GetValue());
 		temp[index++][2] = "";
 
 		// The model now holds the full 1000-row array, including the trailing null rows.

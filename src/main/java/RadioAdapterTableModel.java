@@ -29,48 +29,48 @@ class RadioAdapterTableModel extends NetworkAdapterTableModel
         }
 
         // Appending starts at the parent's index; the copied rows below it stay as they are.
-        int tmpInt = index;
+        int row = index;
 
         // Each band takes its own row, but only the first carries the "Bands" name. If Bands is
         // null or empty, the row is not advanced, and the next name overwrites this one.
-        tmpData[tmpInt][0] = "Bands";
+        tmpData[row][0] = "Bands";
         if (!inst.Bands.IsNull())
         {
             for (int i = 0; i < inst.Bands.GetSize(); i++)
             {
-                tmpData[tmpInt][1] = String.valueOf(inst.Bands.GetValue(i));
-                tmpData[tmpInt++][2] = "";
+                tmpData[row][1] = String.valueOf(inst.Bands.GetValue(i));
+                tmpData[row++][2] = "";
             }
         }
 
         // For a null property the row is not advanced, so the next property's name replaces this
         // one and no gap is left.
-        tmpData[tmpInt][0] = "CardType";
+        tmpData[row][0] = "CardType";
         if (!inst.CardType.IsNull())
         {
-            tmpData[tmpInt][1] = String.valueOf(inst.CardType.GetValue());
-            tmpData[tmpInt++][2] = "";
+            tmpData[row][1] = String.valueOf(inst.CardType.GetValue());
+            tmpData[row++][2] = "";
         }
 
-        tmpData[tmpInt][0] = "HardwareRadioState";
+        tmpData[row][0] = "HardwareRadioState";
         if (!inst.HardwareRadioState.IsNull())
         {
-            tmpData[tmpInt][1] = String.valueOf(inst.HardwareRadioState.GetValue());
-            tmpData[tmpInt++][2] = "";
+            tmpData[row][1] = String.valueOf(inst.HardwareRadioState.GetValue());
+            tmpData[row++][2] = "";
         }
 
-        tmpData[tmpInt][0] = "SoftwareRadioState";
+        tmpData[row][0] = "SoftwareRadioState";
         if (!inst.SoftwareRadioState.IsNull())
         {
-            tmpData[tmpInt][1] = String.valueOf(inst.SoftwareRadioState.GetValue());
-            tmpData[tmpInt++][2] = "";
+            tmpData[row][1] = String.valueOf(inst.SoftwareRadioState.GetValue());
+            tmpData[row++][2] = "";
         }
 
-        tmpData[tmpInt][0] = "AdapterPacketFilterMask";
+        tmpData[row][0] = "AdapterPacketFilterMask";
         if (!inst.AdapterPacketFilterMask.IsNull())
         {
-            tmpData[tmpInt][1] = String.valueOf(inst.AdapterPacketFilterMask.GetValue());
-            tmpData[tmpInt++][2] = "";
+            tmpData[row][1] = String.valueOf(inst.AdapterPacketFilterMask.GetValue());
+            tmpData[row++][2] = "";
         }
         data = tmpData;
     }

@@ -39,9 +39,9 @@ class RfidReaderTagInfoPanel extends JPanel {
 	
   private RfidReaderInstance myInstance = null; 
 
-	public RfidReaderTagInfoPanel(RfidReaderInstance m) {
+	public RfidReaderTagInfoPanel(RfidReaderInstance instance) {
 		super();
-		myInstance = m; 
+		myInstance = instance; 
 		// With a null layout every child is placed by the absolute pixel bounds set in its getter.
 		setLayout(null);
 		this.add(this.getJPanelAsyncRead(),null);
@@ -61,7 +61,7 @@ class RfidReaderTagInfoPanel extends JPanel {
 			jPanelAsyncRead.add(getJLabelAsyncStatus(), null);
 			jPanelAsyncRead.setBounds(18,20,250,120);
       jPanelAsyncRead.setBorder(BorderFactory.createTitledBorder(null, "Asynchronous Read",
-          TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_JUSTIFICATION, null, null));
+          TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
 		}
 		return jPanelAsyncRead;
 	}
@@ -158,7 +158,7 @@ class RfidReaderTagInfoPanel extends JPanel {
 			jPanelSyncRead.add(getJLabelSyncStatus(), null);
 			jPanelSyncRead.setBounds(18,200,250,120);
 			jPanelSyncRead.setBorder(BorderFactory.createTitledBorder(null, "Synchronous Read",
-	         		TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_JUSTIFICATION, null, null));
+	         		TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
 		}
 		return jPanelSyncRead;
 	}
@@ -269,7 +269,7 @@ class RfidReaderTagInfoPanel extends JPanel {
 			jPanelReadResult.add(getJTextTagInfoDetailContent(), null);
 			jPanelReadResult.setBounds(340, 20, 250, 300);
 			jPanelReadResult.setBorder(BorderFactory.createTitledBorder(null, "Read Results",
-	         		TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_JUSTIFICATION, null, null));
+	         		TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, null, null));
 		}
 		return jPanelReadResult;
 	}

@@ -133,9 +133,9 @@ public class StorageFrame extends JFrame
 	}
 	
 	///////////////////////////////////////////////////////////////////////
-	private void AddFunctionEvent(EventProperty ep, String EventName) 
+	private void AddFunctionEvent(EventProperty eventProperty, String EventName) 
 	{
-		getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(ep, EventName, "", myInstance);
+		getJPanelFunctionEvent().PropertyEventPanel.dataModel.addEventItem(eventProperty, EventName, "", myInstance);
 	}
 	
 	///////////////////////////////////////////////////////////////////////
