@@ -44,17 +44,16 @@ public class ClientObserver extends Observer {
 
 		try {
 			if (AEvent != null) {
-				Event NotifyEvent = AEvent;
-				Text = "" + NotifyEvent.GetTimestamp() + " ";
+				Text = "" + AEvent.GetTimestamp() + " ";
 
-				ObjType = NotifyEvent.GetObjectType();
+				ObjType = AEvent.GetObjectType();
 
-				ObjKey = NotifyEvent.GetObjectKey();
+				ObjKey = AEvent.GetObjectKey();
 
 				// Any event type not listed below keeps this name.
 				EventName = "Unknown";
 
-				EvtType = NotifyEvent.GetType();
+				EvtType = AEvent.GetType();
 				if (EvtType == EventType.eAdded) {
 					EventName = "Added";
 				} else if (EvtType == EventType.eChanged) {
@@ -133,7 +132,7 @@ public class ClientObserver extends Observer {
 					EventName = "DeviceAvailable";
 				}
 
-				Originator = NotifyEvent.GetOriginator();
+				Originator = AEvent.GetOriginator();
 				// The object type string decides which cast is used. The originator must really be
 				// of that type, because a ClassCastException is not caught here. When there is no
 				// originator, the key is printed instead.

@@ -42,7 +42,7 @@ public class CoreFrame extends JFrame {
 	 * @return void
 	 */
 	private void initialize() {
-		this.setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Resx/Java-app_ico16.gif")));;
+		this.setIconImage(Toolkit.getDefaultToolkit().getImage(getClass().getResource("/Resx/Java-app_ico16.gif")));
 		this.setSize(620, 430);
 		this.setContentPane(getJContentPane());
 	    this.setTitle("Core Information");

@@ -241,9 +241,9 @@ public class FunctionEventPanel extends JPanel {
 			String Comment;
 
 			// Constructor
-			public eventItem(boolean b, String s1, String s2) {
-				checkItem = new CheckListItem(b, s1);
-				Comment = s2;
+			public eventItem(boolean check, String text, String comment) {
+				checkItem = new CheckListItem(check, text);
+				Comment = comment;
 			}
 
 			public CheckListItem getcheckItem() {

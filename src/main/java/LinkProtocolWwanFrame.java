@@ -490,7 +490,7 @@ public class LinkProtocolWwanFrame extends JFrame {
 							}
 							jButton1.setEnabled(true);
 						}
-					}.start();;
+					}.start();
 				
 				}
 			});
@@ -525,7 +525,7 @@ public class LinkProtocolWwanFrame extends JFrame {
 							}
 							jButton2.setEnabled(true);
 						}
-					}.start();;
+					}.start();
 				
 				}
 			});

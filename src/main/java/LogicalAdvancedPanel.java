@@ -147,7 +147,7 @@ class LogicalAdvancedPanel extends JPanel
          {
             data[dataIndex][0] = "CpuUsage";
             data[dataIndex][1] =
-               (owner.myInstance.CpuUsage.IsNull()) ? (""+"") : (owner.myInstance.CpuUsage
+               (owner.myInstance.CpuUsage.IsNull()) ? ("") : (owner.myInstance.CpuUsage
                   .GetValue() + "");
             data[dataIndex++][2] = ("");
          }
@@ -156,7 +156,7 @@ class LogicalAdvancedPanel extends JPanel
          {
             data[dataIndex][0] = "IdleTime";
             data[dataIndex][1] =
-               (owner.myInstance.IdleTime.IsNull()) ? (""+"") : (owner.myInstance.IdleTime
+               (owner.myInstance.IdleTime.IsNull()) ? ("") : (owner.myInstance.IdleTime
                   .GetValue() + "");
             data[dataIndex++][2] = ("");
          }
@@ -165,7 +165,7 @@ class LogicalAdvancedPanel extends JPanel
          {
             data[dataIndex][0] = "KernelTime";
             data[dataIndex][1] =
-               (owner.myInstance.KernelTime.IsNull()) ? (""+"") : (owner.myInstance.KernelTime
+               (owner.myInstance.KernelTime.IsNull()) ? ("") : (owner.myInstance.KernelTime
                   .GetValue() + "");
             data[dataIndex++][2] = ("");
          }
@@ -174,7 +174,7 @@ class LogicalAdvancedPanel extends JPanel
          {
             data[dataIndex][0] = "UserTime";
             data[dataIndex][1] =
-               (owner.myInstance.UserTime.IsNull()) ? (""+"") : (owner.myInstance.UserTime
+               (owner.myInstance.UserTime.IsNull()) ? ("") : (owner.myInstance.UserTime
                   .GetValue() + "");
             data[dataIndex++][2] = ("");
          }

@@ -170,7 +170,7 @@ class LogicalDiskAdvancedPanel extends JPanel
             }
             else
             {
-               data[dataIndex][1] = ("" + "");
+               data[dataIndex][1] = "";
                data[dataIndex++][2] = ("");
             }
          }

@@ -26,7 +26,7 @@ class MemoryAdvancedPanel extends JPanel {
 		super();
 		myInstance = instance;
 		this.setLayout(new BorderLayout());
-		this.add(getJScrollPane(), java.awt.BorderLayout.CENTER);
+		this.add(getJScrollPane(), BorderLayout.CENTER);
 	}
 
 	void refresh() throws IntelMobileException {

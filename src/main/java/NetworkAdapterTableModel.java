@@ -19,7 +19,7 @@ public class NetworkAdapterTableModel extends AbstractTableModel {
 
 	protected Object[][] data =
 
-	(Object[][]) null;
+	null;
 
 	protected int index;
 

@@ -198,7 +198,7 @@ public class PowerFrame  extends JFrame {
 		tempStr= null;
 		if(!powerInstance.PercentRemaining.IsNull())
 		{
-			tempStr = com.intel.mobile.base.UIntProperty.toUnsignedString(powerInstance.PercentRemaining.GetValue());
+			tempStr = UIntProperty.toUnsignedString(powerInstance.PercentRemaining.GetValue());
 		}else{
 			tempStr = "(null)";
 		}
@@ -647,7 +647,7 @@ public class PowerFrame  extends JFrame {
 			String tempStr= null;
 			if(!powerInstance.PercentRemaining.IsNull())
 			{
-				tempStr = com.intel.mobile.base.UIntProperty.toUnsignedString(powerInstance.PercentRemaining.GetValue());
+				tempStr = UIntProperty.toUnsignedString(powerInstance.PercentRemaining.GetValue());
 			}else{
 				tempStr = "(null)";
 			}

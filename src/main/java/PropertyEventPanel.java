@@ -203,10 +203,10 @@ public class PropertyEventPanel extends JPanel
 		        boolean check;
 		        String text;
 
-		        public CheckListItem(boolean check, String str)
+		        public CheckListItem(boolean check, String text)
 		        {
 		            this.check = check;
-		            this.text = str;
+		            this.text = text;
 		        }//constructor
 
 		        public boolean getCheck()
@@ -239,10 +239,10 @@ public class PropertyEventPanel extends JPanel
 		        CheckListItem checkItem;
 		        String Comment;
 
-		        public eventItem(boolean check, String str1, String str2)
+		        public eventItem(boolean check, String text, String comment)
 		        {
-		            checkItem = new CheckListItem(check, str1);
-		            Comment = str2;
+		            checkItem = new CheckListItem(check, text);
+		            Comment = comment;
 		        }
 
 		        public CheckListItem getcheckItem()

@@ -123,7 +123,7 @@ class ProtocolCdmaAdvancedPanel
         myInstance = null;
         myInstance = instance;
         setLayout(new BorderLayout());
-        add(getJScrollPane(), "Center");
+        add(getJScrollPane(), BorderLayout.CENTER);
     }
 
     void refresh()

@@ -58,11 +58,11 @@ public class ProtocolCdmaFrame extends JFrame
     {
         try
         {
-            // A failed Open shows a warning dialog (message type 2) and is then printed by the
+            // A failed Open shows a warning dialog and is then printed by the
             // catch below. The window is built either way.
             if(!myInstance.Open())
             {
-                JOptionPane.showMessageDialog(this, "Open device failed.", "Error", 2);
+                JOptionPane.showMessageDialog(this, "Open device failed.", "Error", JOptionPane.WARNING_MESSAGE);
                 throw new Exception("Open device failed.");
             }
         }
@@ -106,7 +106,7 @@ public class ProtocolCdmaFrame extends JFrame
         {
             jContentPane = new JPanel();
             jContentPane.setLayout(new BorderLayout());
-            jContentPane.add(getJTabbedPane(), "Center");
+            jContentPane.add(getJTabbedPane(), BorderLayout.CENTER);
         }
         return jContentPane;
     }

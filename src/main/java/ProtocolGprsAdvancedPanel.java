@@ -103,7 +103,7 @@ class ProtocolGprsAdvancedPanel
         myInstance = null;
         myInstance = instance;
         setLayout(new BorderLayout());
-        add(getJScrollPane(), "Center");
+        add(getJScrollPane(), BorderLayout.CENTER);
     }
 
     void refresh()

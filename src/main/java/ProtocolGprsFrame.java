@@ -55,7 +55,7 @@ public class ProtocolGprsFrame extends JFrame {
 			// A failed Open shows a warning, but the exception thrown here is caught just below
 			// and only printed, so the frame is still built.
 			if (!myInstance.Open()) {
-				JOptionPane.showMessageDialog(ProtocolGprsFrame.this,
+				JOptionPane.showMessageDialog(this,
 						"Open device failed.", "Error", JOptionPane.WARNING_MESSAGE);
 				throw new Exception("Open device failed.");
 			}

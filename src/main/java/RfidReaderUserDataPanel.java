@@ -290,7 +290,7 @@ class RfidReaderUserDataPanel extends JPanel
 					{
 						// Only IntelMobileException is caught here, and its source is shown in the
 						// status label.
-						String strInfo	= "Exception" + " in " + e2.GetSource();
+						String strInfo	= "Exception in " + e2.GetSource();
 						jLabelStatus.setText(strInfo);
 					}
 				}
@@ -367,7 +367,7 @@ class RfidReaderUserDataPanel extends JPanel
 					}
 					catch(IntelMobileException e2) 
 					{
-						String strInfo	= "Exception" + " in " + e2.GetSource();
+						String strInfo	= "Exception in " + e2.GetSource();
 						jLabelStatus.setText(strInfo);
 					}
 				}
@@ -398,8 +398,6 @@ class RfidReaderUserDataPanel extends JPanel
 								TagIdString = IdObj.toString().trim();
 							String	Password		= jTextPassword.getText();
 							
-							int	i						= 0;
-
 							jLabelStatus.setText("Erasing user data ...");
 
 							if(TagIdString.isEmpty())	//erase UserData from any tags
@@ -431,7 +429,7 @@ class RfidReaderUserDataPanel extends JPanel
 					}
 					catch(IntelMobileException e2) 
 					{
-						String strInfo	= "Exception" + " in " + e2.GetSource();
+						String strInfo	= "Exception in " + e2.GetSource();
 						jLabelStatus.setText(strInfo);
 					}
 				}

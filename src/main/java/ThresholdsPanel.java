@@ -102,7 +102,7 @@ private Vector vectPropertyCollection = new Vector();
 	{
 		if(PropertyEventPanel== null)
 		{
-			PropertyEventPanel=new JThresholdListPanel(ThresholdsPanel.this);
+			PropertyEventPanel=new JThresholdListPanel(this);
 			PropertyEventPanel.setBounds(0, 0, PanelWidth, 300);
 
 		}
