@@ -22,7 +22,7 @@ import javax.swing.table.AbstractTableModel;
  */
 public class ThresholdsPanel extends JPanel {
 
-	public JThresholdListPanel PropertyEventPanel = null;
+	public JThresholdListPanel ThresholdPanel = null;
 	private JPanel ButtonPanel = null;
 	private int ButtonInterval = 10;
 	private int ButtonWidth = 140;
@@ -37,7 +37,7 @@ public class ThresholdsPanel extends JPanel {
 		MainFrame.clObserver.observed.addObserver(observing);
 
 	}
-	static public void registerCounterThreshold(Property property,int attrbute,int period,boolean ifEvent) {
+	static public void registerCounterThreshold(Property property,int attribute,int period,boolean ifEvent) {
 	}
 	private Watcher observing = new Watcher();
 
@@ -100,13 +100,13 @@ private Vector vectPropertyCollection = new Vector();
 
 	private JThresholdListPanel getThresholdPanel()
 	{
-		if(PropertyEventPanel== null)
+		if(ThresholdPanel== null)
 		{
-			PropertyEventPanel=new JThresholdListPanel(this);
-			PropertyEventPanel.setBounds(0, 0, PanelWidth, 300);
+			ThresholdPanel=new JThresholdListPanel(this);
+			ThresholdPanel.setBounds(0, 0, PanelWidth, 300);
 
 		}
-		return PropertyEventPanel;
+		return ThresholdPanel;
 	}
 
 	private JPanel getButtonPanel()
@@ -134,7 +134,7 @@ private Vector vectPropertyCollection = new Vector();
 			{
 				// The dialog receives the shared property list and the live table model. Being
 				// modal, show() blocks until it closes, so refreshUI sees its changes.
-				NewThresholdDlg dlg=new NewThresholdDlg(vectPropertyCollection,PropertyEventPanel.dataModel);
+				NewThresholdDlg dlg=new NewThresholdDlg(vectPropertyCollection,ThresholdPanel.dataModel);
 				dlg.setModal(true);
 				dlg.setLocationRelativeTo(null);
 				dlg.show();
@@ -160,7 +160,7 @@ private Vector vectPropertyCollection = new Vector();
 
 			public void actionPerformed(ActionEvent e)
 			{
-				int nRow = PropertyEventPanel.jTable.getSelectedRow();
+				int nRow = ThresholdPanel.jTable.getSelectedRow();
 
 				// getSelectedRow returns -1 when nothing is selected, and then the click does
 				// nothing.
@@ -190,13 +190,13 @@ private Vector vectPropertyCollection = new Vector();
 
 			public void actionPerformed(ActionEvent e)
 			{
-				int nRow = PropertyEventPanel.jTable.getSelectedRow();
+				int nRow = ThresholdPanel.jTable.getSelectedRow();
 
 				if(nRow!=-1)
 				{
 					// The dialog appends the new threshold, so the old one is still at nRow and
 					// goes only when OK made its replacement.
-					EditThresholdDlg dlg=new EditThresholdDlg(vectPropertyCollection,(String)PropertyEventPanel.dataModel.getValueAt(nRow,0),PropertyEventPanel.dataModel);
+					EditThresholdDlg dlg=new EditThresholdDlg(vectPropertyCollection,(String)ThresholdPanel.dataModel.getValueAt(nRow,0),ThresholdPanel.dataModel);
 					dlg.setModal(true);
 					dlg.setLocationRelativeTo(null);
 					dlg.show();
