@@ -359,9 +359,9 @@ public class FunctionEventPanel extends JPanel {
 				if (event == null)
 					return;
 
-				functionEventItem property = new functionEventItem(event, name,
+				functionEventItem functionItem = new functionEventItem(event, name,
 						instance);
-				vectFunctionEvent.add(property);
+				vectFunctionEvent.add(functionItem);
 
 				// Inner-class instance, created through the owning list panel. Rows start
 				// unchecked.

@@ -99,7 +99,7 @@ class ProcessorGeneralPanel extends JPanel
 					jLabelFeatures.setText(str);
 					// The tooltip repeats the full list because the 400-pixel label can cut long
 					// text.
-					jLabelFeatures.setToolTipText(str.toString());
+					jLabelFeatures.setToolTipText(str);
 				}
 				jLabelStepping.setText(tempInstance.Stepping.IsNull() ? "(null)" : (tempInstance.Stepping.GetValue()) + "");
 				jLabelModel.setText(tempInstance.Model.IsNull() ? "(null)" : (tempInstance.Model.GetValue()) + "");	

@@ -37,7 +37,6 @@ public class RfidReaderFrame extends JFrame {
 		} catch (IntelMobileException e) {
 			e.printStackTrace();
 		}
-		;
 	}
 
 	private JTabbedPane jTabbedPane = null;
